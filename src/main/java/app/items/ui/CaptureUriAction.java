@@ -1,0 +1,43 @@
+package app.items.ui;
+
+import android.content.Context;
+import android.net.Uri;
+
+import s0.MutableStateValue;
+
+/**
+ * On click, creates a URI from the host's Context, stores it in uriState and launches the capture
+ * with it. Both variants do the same.
+ */
+public final class CaptureUriAction implements e6.ClickHandler {
+    public final int variant;
+    public final f6.ActivityHost context;
+    public final c.ImageCaptureLauncher launcher;
+
+    public final MutableStateValue uriState;
+
+    public CaptureUriAction(f6.ActivityHost context, c.ImageCaptureLauncher launcher,
+                            MutableStateValue uriState, int variant) {
+        this.variant = variant;
+        this.context = context;
+        this.launcher = launcher;
+        this.uriState = uriState;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (this.variant == 1) {
+            Uri fileUri = g7.UriFactory.createUri((Context) this.context.element);
+            // Stored before launch, so uriState already holds the URI the launcher was handed.
+            this.uriState.setValue(fileUri);
+            this.launcher.launch(fileUri);
+        } else {
+            Uri fileUri = g7.UriFactory.createUri((Context) this.context.element);
+            this.uriState.setValue(fileUri);
+            this.launcher.launch(fileUri);
+        }
+
+        return r5.Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.items.ui;
+
+public final class ExportZipAction implements e6.a_2 {
+    public final int kind;
+    public final c.i_2 exporter;
+
+    public ExportZipAction(c.i_2 launcher, int kind) {
+        this.kind = kind;
+        this.exporter = launcher;
+    }
+
+    @Override
+    public final Object a() {
+        // Kind 0 passes a zip MIME-type list to the exporter. Any other kind passes the suggested
+        // file name.
+        switch(this.kind) {
+            case 0: {
+                String mimeType = "application/zip";
+                String[] mimeTypes = new String[]{mimeType};
+                this.exporter.P(mimeTypes);
+                return r5.l_2.a;
+            }
+            default: {
+                String fileName = "shopping-database.zip";
+                this.exporter.P(fileName);
+                return r5.l_2.a;
+            }
+        }
+    }
+}
