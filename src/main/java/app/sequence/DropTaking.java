@@ -1,0 +1,5 @@
+package app.sequence;
+
+public interface DropTaking {
+    Sequence drop(int n);
+}

@@ -1,0 +1,11 @@
+// Stand-in for kotlin.jvm.internal.Intrinsics under the name the decompiled files use; hands on to it.
+package internal;
+
+public final class Intrinsics {
+    private Intrinsics() {
+    }
+
+    public static void checkNotNullParameter(Object value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+}
