@@ -1,0 +1,12 @@
+// Stand-in for androidx.compose.ui.text FontStyle, FontWeight and sp under the text/units names.
+package text
+
+import androidx.compose.ui.text.font.FontWeight
+
+open class TextAppearance(@JvmField val value: Int)
+open class TextWeights(@JvmField val real: FontWeight) {
+    companion object {
+        @JvmField val title = v2.FontWeightSpec(FontWeight.Bold)
+        @JvmField val label = title
+    }
+}
