@@ -1,0 +1,5 @@
+package app.result
+
+class ResultBox {
+    @JvmField var value: Any? = null
+}
