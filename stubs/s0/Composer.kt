@@ -2,7 +2,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package s0
 
-open class Composer(real: androidx.compose.runtime.Composer) : runtime.Composer(real)
+open class Composer(real: androidx.compose.runtime.Composer) : runtime.ComposerState(real)
 open class p_2(real: androidx.compose.runtime.Composer) : Composer(real)
 class ComposerRecord(real: androidx.compose.runtime.CompositionLocalMap) : runtime.ComposerRecord(real)
 class EmptyValue : runtime.EmptyMarker()
