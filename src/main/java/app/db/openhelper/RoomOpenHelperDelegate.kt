@@ -45,6 +45,8 @@ class OpenHelperDelegate {
 
     constructor(kind: Int, marker: Byte) {
         this.kind = kind
+        data = LongArray(192)
+        extra = LongArray(192)
     }
 
     companion object {
