@@ -20,7 +20,7 @@ open class ComposableLambda(@JvmField val real: RealLambda) {
         }
     }
 }
-class j_2(key: Int, block: Any, tracked: Boolean) : ComposableLambda(composableLambdaInstance(key, tracked, adapt(block)))
+class j_2(key: Int, block: Any, tracked: Boolean) : ComposableLambda(block as? RealLambda ?: composableLambdaInstance(key, tracked, adapt(block)))
 object ComposableLambdas {
     @JvmStatic fun remember(key: Int, block: Any, c: runtime.Composer) =
         ComposableLambda(c.get { rememberComposableLambda(key, true, ComposableLambda.adapt(block)) })

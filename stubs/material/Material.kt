@@ -52,8 +52,8 @@ object Card {
     }
     @JvmStatic fun create(onClick: Function0<*>, m: ui.Modifier?, enabled: Boolean, shape: Any?, colors: CardColors?, elevation: Any?, border: Any?,
                           content: a1.ComposableLambda, c: runtime.Composer, changed: Int, default: Int) = card(onClick, m, enabled, shape, colors, elevation, border, content, c, changed, default)
-    @JvmStatic fun cardWithAction(onClick: Function0<*>, m: ui.Modifier?, enabled: Boolean, shape: Any?, colors: CardColors?, elevation: Any?, border: Any?,
-                                  content: a1.ComposableLambda, c: runtime.Composer, changed: Int) = card(onClick, m, enabled, shape, colors, elevation, border, content, c, changed, 0)
+    @JvmStatic fun cardWithAction(onClick: Function0<*>, m: ui.Modifier?, enabled: Boolean, shape: Any?, colors: CardColors?, border: Any?,
+                                  content: a1.ComposableLambda, c: runtime.Composer, changed: Int) = card(onClick, m, enabled, shape, colors, null, border, content, c, changed, 0)
 }
 
 object TextComposables {

@@ -16,8 +16,8 @@ object CardDefaults {
 object Card {
     @JvmStatic fun Button(onClick: Function0<*>, m: ui.Modifier?, enabled: Boolean, shape: Any?, colors: material.CardColors?, elevation: Any?, border: Any?,
                           content: a1.ComposableLambda, c: runtime.Composer, changed: Int, default: Int) = material.Card.card(onClick, m, enabled, shape, colors, elevation, border, content, c, changed, default)
-    @JvmStatic fun CardButton(onClick: Function0<*>, m: ui.Modifier?, enabled: Boolean, shape: Any?, colors: material.CardColors?, elevation: Any?, border: Any?,
-                              content: a1.ComposableLambda, c: runtime.Composer, changed: Int) = material.Card.card(onClick, m, enabled, shape, colors, elevation, border, content, c, changed, 0)
+    @JvmStatic fun CardButton(onClick: Function0<*>, m: ui.Modifier?, enabled: Boolean, shape: Any?, colors: material.CardColors?, border: Any?,
+                              content: a1.ComposableLambda, c: runtime.Composer, changed: Int) = material.Card.cardWithAction(onClick, m, enabled, shape, colors, border, content, c, changed)
 }
 object TextComposables {
     @JvmStatic fun Text(s: String, m: ui.Modifier?, color: Long, size: Long, fontStyle: text.TextAppearance?, weight: text.TextWeights?, spacing: Long, height: Long,

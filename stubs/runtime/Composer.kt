@@ -66,3 +66,7 @@ object ComposerOps {
     @JvmStatic fun update(c: Composer, block: node.UpdateCallback) {}
     @JvmStatic fun setBlock(c: Composer, block: node.UpdateCallback) {}
 }
+
+/** Runs Java content on a wrapper of the current composer. */
+@Composable
+fun JavaContent(content: functions.ContentFunction) { content.invoke(Composer.wrap(androidx.compose.runtime.currentComposer), 0) }

@@ -59,4 +59,21 @@ public abstract class PurchasedItemColumns {
             e_2.m, false);
     public static final a1.j_2 descriptorEN = new a1.j_2(1086420410,
             e_2.n, false);
+
+    // The names the screens read, each joined to the descriptor it stands for.
+    public static final a1.j_2 titleLabel = descriptorDH;
+    public static final a1.j_2 titlePlaceholder = descriptorDK;
+    public static final a1.j_2 subtitleLabel = descriptorDL;
+    public static final a1.j_2 subtitlePlaceholder = descriptorDM;
+    public static final a1.j_2 saveButtonContent = descriptorEO;
+    public static final a1.j_2 firstExportButtonContent = descriptorEP;
+    public static final a1.j_2 secondExportButtonContent = descriptorEQ;
+    public static final a1.j_2 itemButtonContent = descriptorER;
+    public static final a1.j_2 toggleButtonContent = descriptorEE;
+    public static final a1.j_2 photoButtonContent = descriptorEG;
+    public static final a1.j_2 deleteButtonContent = descriptorEI;
+    public static final a1.j_2 editButtonContent = descriptorEJ;
+    public static final a1.j_2 editorCardContent = descriptorEK;
+    public static final a1.j_2 actionButtonContent = descriptorEM;
+    public static final a1.j_2 notesButtonContent = descriptorEN;
 }

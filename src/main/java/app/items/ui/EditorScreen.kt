@@ -1,0 +1,59 @@
+package app.items.ui
+
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.material3.AlertDialog
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import com.example.assignment1.ItemsDatabase
+import kotlinx.coroutines.CoroutineScope
+import runtime.JavaContent
+import java.io.File
+
+/** The folder that holds the items' pictures. */
+fun imagesDir(context: android.content.Context) = File(context.filesDir, "images")
+
+@Suppress("UNCHECKED_CAST")
+fun launcher(l: ActivityResultLauncher<*>) = c.ImageCaptureLauncher(l as ActivityResultLauncher<Any>)
+
+/** The navigation host: the items screen and, by uid, the item screen. */
+@Composable
+fun EditorScreen(navController: NavHostController, scope: CoroutineScope, database: ItemsDatabase) {
+    val nav = remember(navController) { g4.ItemEditorState(navController) }
+    val holder = remember(scope) { p6.CoroutineScopeHolder(scope) }
+    NavHost(navController, startDestination = "items") {
+        composable("items") { ItemsRoute(nav, holder, database) }
+        composable("item/{id}") {
+            screens.ItemScreens.ItemScreen(database, it.arguments?.getString("id")!!, nav, runtime.Composer.wrap(androidx.compose.runtime.currentComposer), 0)
+        }
+    }
+}
+
+@Composable
+private fun ItemsRoute(nav: g4.ItemEditorState, scope: p6.CoroutineScopeHolder, database: ItemsDatabase) {
+    val context = LocalContext.current
+    val name = remember { s0.MutableStateValue.of("") }
+    val price = remember { s0.MutableStateValue.of("") }
+    val heading = remember { s0.MutableStateValue.of("Purchased Items") }
+    val items = remember { s0.MutableStateValue.of(emptyList<PurchasedItem>()) }
+    val selected = remember { s0.MutableStateValue.of(null) }
+    LaunchedEffect(database) { database.itemsDao().observePurchasedItems().collect { items.value = it } }
+    val import = launcher(rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { })
+    val export = launcher(rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/zip")) { })
+    JavaContent(ItemDetailContent(name, price, scope, database, import, export, nav, heading, items, selected))
+    if (selected.value != null) {
+        AlertDialog(
+            onDismissRequest = { selected.value = null },
+            confirmButton = { JavaContent(ItemSaveContent(database, imagesDir(context), scope, selected)) },
+            dismissButton = { JavaContent(OptionsContent(selected, 0)) },
+            title = { PurchasedItemColumns.descriptorDF.Show() },
+            text = { PurchasedItemColumns.descriptorDG.Show() },
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package app.items.ui;
+
+import com.example.assignment1.ItemsDatabase;
+
+// ItemsScreenContent kind 0 (the add form) under the name ItemDetailContent uses for it.
+public final class ItemHeaderContent implements e6.ContentFunction {
+    public final ItemsScreenContent content;
+
+    public ItemHeaderContent(s0.MutableStateValue title, s0.MutableStateValue subtitle, p6.CoroutineScopeHolder actions, ItemsDatabase database,
+                             c.ImageCaptureLauncher first, c.ImageCaptureLauncher second) {
+        content = new ItemsScreenContent(title, subtitle, actions, database, first, second);
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return content.invoke(composer, changed);
+    }
+}

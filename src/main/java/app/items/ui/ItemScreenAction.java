@@ -1,0 +1,15 @@
+package app.items.ui;
+
+// CaptureUriAction under the name ItemScreen uses for it.
+public final class ItemScreenAction implements functions.ClickHandler {
+    public final CaptureUriAction action;
+
+    public ItemScreenAction(internal.ActivityHost host, activity.ImageCaptureLauncher launcher, runtime.MutableStateValue uriState, int variant) {
+        action = new CaptureUriAction(host, (c.ImageCaptureLauncher) launcher, (s0.MutableStateValue) uriState, variant);
+    }
+
+    @Override
+    public Object invoke() {
+        return action.invoke();
+    }
+}

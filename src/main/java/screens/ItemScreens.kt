@@ -1,0 +1,58 @@
+package screens
+
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.material3.AlertDialog
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import app.items.ui.*
+import com.example.assignment1.ItemsDatabase
+import com.example.assignment1.getItem
+import runtime.JavaContent
+import s0.MutableStateValue.Companion.of
+
+/** The item screen: the item by uid, shown (ItemScreen) or edited (ItemDetailContent variant 1), and its delete dialog. */
+object ItemScreens {
+    @JvmStatic
+    fun ItemScreen(database: ItemsDatabase, name: String, nav: g4.d0_2, composer: s0.p_2, changed: Int) {
+        composer.real.startRestartGroup(-1725318330)
+        composer.compose { Body(database, name, nav as g4.ItemEditorState) }
+        composer.real.endRestartGroup()?.updateScope { c, ch -> DatabaseWriteAction(database, name, nav, ch, 0).e(runtime.Composer.wrap(c), ch) }
+        composer.refresh()
+    }
+
+    @Composable
+    private fun Body(database: ItemsDatabase, name: String, nav: g4.ItemEditorState) {
+        val itemId = Integer.valueOf(name)
+        val coroutineScope = rememberCoroutineScope()
+        val scope = remember(coroutineScope) { p6.CoroutineScopeHolder(coroutineScope) }
+        val saved = remember { of(null) }
+        val draft = remember { of(null) }
+        val edit = remember { of(false) }
+        val delete = remember { of(false) }
+        val uri = remember { of(null) }
+        val context = LocalContext.current
+        val host = remember(context) { internal.ActivityHost(context) }
+        val takePicture = launcher(rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { })
+        LaunchedEffect(itemId) {
+            val item = database.itemsDao().getItem(itemId)
+            saved.value = item
+            draft.value = item
+        }
+        if (saved.value == null) return
+        if (edit.value == true) JavaContent(ItemDetailContent(scope, database, itemId, edit, saved, host, takePicture, uri, draft, delete))
+        else JavaContent(ItemScreen(saved, host, takePicture, uri, edit))
+        if (delete.value == true) {
+            AlertDialog(
+                onDismissRequest = { delete.value = false },
+                confirmButton = { JavaContent(ItemsScreenContent(scope, saved, delete, database, nav, host)) },
+                dismissButton = { JavaContent(OptionsContent(delete, 1)) },
+                title = { PurchasedItemColumns.descriptorDI.Show() },
+                text = { PurchasedItemColumns.descriptorDJ.Show() },
+            )
+        }
+    }
+}
