@@ -11,6 +11,8 @@ import androidx.compose.ui.platform.LocalContext
 import app.items.ui.*
 import com.example.assignment1.ItemsDatabase
 import com.example.assignment1.getItem
+import com.example.assignment1.updateImagePath
+import kotlinx.coroutines.launch
 import runtime.JavaContent
 import s0.MutableStateValue.Companion.of
 
@@ -36,7 +38,15 @@ object ItemScreens {
         val uri = remember { of(null) }
         val context = LocalContext.current
         val host = remember(context) { internal.ActivityHost(context) }
-        val takePicture = launcher(rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { })
+        val takePicture = launcher(rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
+            // The camera wrote the file behind the Uri it was handed: store its path and show it.
+            if (taken) coroutineScope.launch {
+                val path = java.io.File(imagesDir(context), (uri.value as android.net.Uri).lastPathSegment!!).path
+                database.itemsDao().updateImagePath(path, itemId)
+                saved.value = database.itemsDao().getItem(itemId)
+                draft.value = PurchasedItem.copy(draft.value as PurchasedItem, null, 0.0, path, null, 22)
+            }
+        })
         LaunchedEffect(itemId) {
             val item = database.itemsDao().getItem(itemId)
             saved.value = item

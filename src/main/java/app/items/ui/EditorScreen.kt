@@ -44,8 +44,8 @@ private fun ItemsRoute(nav: g4.ItemEditorState, scope: p6.CoroutineScopeHolder, 
     val items = remember { s0.MutableStateValue.of(emptyList<PurchasedItem>()) }
     val selected = remember { s0.MutableStateValue.of(null) }
     LaunchedEffect(database) { database.itemsDao().observePurchasedItems().collect { items.value = it } }
-    val import = launcher(rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { })
-    val export = launcher(rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/zip")) { })
+    val import = launcher(rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { app.backup.DatabaseZip.import(scope.real, context, database, it) })
+    val export = launcher(rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/zip")) { app.backup.DatabaseZip.export(scope.real, context, database, it) })
     JavaContent(ItemDetailContent(name, price, scope, database, import, export, nav, heading, items, selected))
     if (selected.value != null) {
         AlertDialog(

@@ -30,6 +30,8 @@ import org.robolectric.annotation.Config
 /** Stores Milk (uid 1) and Bread (uid 2) in the app's database file before MainActivity starts. */
 class StoredItems : ExternalResource() {
     override fun before() {
+        // FileProvider caches each authority's folders in a static map, but every test has its own files folder.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val db = Room.databaseBuilder(ApplicationProvider.getApplicationContext(), ItemsDatabase::class.java, "shopping-database").build()
         runBlocking {
             db.itemsDao().insert(PurchasedItem(0, "Milk", 3.0, null, null))
