@@ -40,13 +40,13 @@ private fun ItemsRoute(nav: g4.ItemEditorState, scope: p6.CoroutineScopeHolder, 
     val context = LocalContext.current
     val name = remember { s0.MutableStateValue.of("") }
     val price = remember { s0.MutableStateValue.of("") }
-    val heading = remember { s0.MutableStateValue.of("Purchased Items") }
+    val status = remember { s0.MutableStateValue.of("") }
     val items = remember { s0.MutableStateValue.of(emptyList<PurchasedItem>()) }
     val selected = remember { s0.MutableStateValue.of(null) }
     LaunchedEffect(database) { database.itemsDao().observePurchasedItems().collect { items.value = it } }
     val import = launcher(rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { })
     val export = launcher(rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/zip")) { })
-    JavaContent(ItemDetailContent(name, price, scope, database, import, export, nav, heading, items, selected))
+    JavaContent(ItemDetailContent(name, price, scope, database, import, export, nav, status, items, selected))
     if (selected.value != null) {
         AlertDialog(
             onDismissRequest = { selected.value = null },

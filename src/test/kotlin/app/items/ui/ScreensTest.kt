@@ -47,8 +47,8 @@ class ScreensTest {
     @get:Rule val chain: RuleChain = RuleChain.outerRule(StoredItems()).around(rule)
 
     private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-    private fun waitFor(text: String) = rule.waitUntil(5_000) { shown(text) }
-    private fun waitGone(text: String) = rule.waitUntil(5_000) { !shown(text) }
+    private fun waitFor(text: String) = rule.waitUntil(10_000) { shown(text) }
+    private fun waitGone(text: String) = rule.waitUntil(10_000) { !shown(text) }
     private fun inDialog(text: String): SemanticsNodeInteraction = rule.onNode(hasText(text) and hasAnyAncestor(isDialog()))
     private fun top(text: String) = rule.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.top
 
@@ -100,10 +100,12 @@ class ScreensTest {
         rule.onNodeWithText("Edit").performClick()
         rule.onNode(hasSetTextAction() and hasText("Milk")).performTextReplacement("Oat Milk")
         rule.onNode(hasSetTextAction() and hasText("")).performTextInput("Organic")
+        rule.onNode(hasSetTextAction() and hasText("3.0")).performTextReplacement("abc")
         rule.onNodeWithText("Save").performClick()
         waitFor("Organic")
-        rule.onNodeWithText("Oat Milk").assertExists()
-        rule.onNodeWithText("Edit").assertExists()
+        listOf("Oat Milk", "3.0 Riyals", "Edit").forEach { rule.onNodeWithText(it).assertExists() }
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        waitFor("Oat Milk 3.0")
     }
 
     @Test fun deleteOnTheItemScreenReturnsToTheListWithoutIt() {

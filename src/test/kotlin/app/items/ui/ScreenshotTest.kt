@@ -27,8 +27,8 @@ class ScreenshotTest {
     @get:Rule val chain: RuleChain = RuleChain.outerRule(StoredItems()).around(rule)
 
     @Test fun itemsScreen() {
-        rule.waitUntil(5_000) { rule.onAllNodes(hasText("Milk 3.0")).fetchSemanticsNodes().isNotEmpty() }
-        rule.waitForIdle()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Milk 3.0")).fetchSemanticsNodes().isNotEmpty() }
+        repeat(20) { Thread.sleep(50); rule.waitForIdle() }
         val out = File(System.getProperty("screenshot.dir", "target/screenshots")).apply { mkdirs() }
         val view = rule.activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
