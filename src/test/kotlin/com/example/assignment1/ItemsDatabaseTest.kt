@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import java.io.File
 import app.items.ui.PurchasedItem
 import app.items.ui.SaveItemAction
 import kotlinx.coroutines.CoroutineScope
@@ -51,19 +52,24 @@ class ItemsDatabaseTest {
         }
     }
 
+    private val scope = object : p6.t_2, CoroutineScope by CoroutineScope(Dispatchers.IO) {}
+
+    private suspend fun launch(action: SaveItemAction) {
+        action.a()
+        scope.coroutineContext.job.children.forEach { it.join() }
+    }
+
     private fun failure(block: suspend () -> Unit) = runCatching { runBlocking { block() } }.exceptionOrNull()?.message ?: ""
 
     @Test
     fun saveActionStoresItemsThatTheObservedListShowsNewestFirst() = runBlocking {
         val dao = open().itemsDao()
-        val scope = object : p6.t_2, CoroutineScope by CoroutineScope(Dispatchers.IO) {}
         val started = CompletableDeferred<Unit>()
         @Suppress("UNCHECKED_CAST")
         val observed = async(Dispatchers.IO) { withTimeout(9000) { dao.observePurchasedItems().onEach { started.complete(Unit) }.first { (it as List<*>).size == 2 } as List<PurchasedItem> } }
         started.await()
         for ((name, price) in listOf("Milk" to "2.5", "" to "3", "Eggs" to "x", "Tea" to "4")) {
-            SaveItemAction(scope, state(price), state(name), db).a()
-            scope.coroutineContext.job.children.forEach { it.join() }
+            launch(SaveItemAction(scope, state(price), state(name), db))
         }
         assertEquals(listOf("Tea" to 4.0, "Milk" to 2.5), observed.await().map { it.name to it.price })
     }
@@ -81,6 +87,18 @@ class ItemsDatabaseTest {
         dao.delete(tea)
         assertNull(dao.getItem(tea.uid))
         assertEquals(listOf(milk.uid), dao.getAll().map { it.uid })
+    }
+
+    @Test
+    fun deleteActionClearsTheSelectionAndRemovesTheItemAndItsPicture() = runBlocking {
+        val dao = open().itemsDao()
+        val folder = File(context.filesDir, "images").apply { mkdirs() }
+        val picture = File(folder, "item_1.jpg").apply { writeText("x") }
+        dao.insert(PurchasedItem(0, "Milk", 2.5, "content://app.fileprovider/images/item_1.jpg", null))
+        val selected = state(dao.getAll().single())
+        launch(SaveItemAction(db, folder, scope, selected))
+        assertEquals(listOf(null, false), listOf(selected.value, picture.exists()))
+        assertTrue(dao.getAll().isEmpty())
     }
 
     @Test
