@@ -34,7 +34,7 @@ open class Composer(@JvmField val real: Real) {
     fun updateRememberedValue(v: Any?) = real.updateRememberedValue(v)
     fun shouldExecute(flags: Int, changed: Boolean) = real.shouldExecute(changed, flags)
     @Suppress("UNCHECKED_CAST")
-    fun <T> set(value: Any?, setter: node.CallbackInvoke) {
+    fun set(value: Any?, setter: node.CallbackInvoke) {
         Updater<ComposeUiNode>(real).set(unwrap(value), setter.real as ComposeUiNode.(Any?) -> Unit)
     }
     @Suppress("UNCHECKED_CAST")
@@ -60,9 +60,9 @@ object ComposerCompanion { @JvmField val EMPTY: s0.EmptyValue = s0.ComposerDefau
 object ComposerDefaults { @JvmField val empty: s0.EmptyValue = s0.ComposerDefaults.EMPTY }
 
 object ComposerOps {
-    @JvmStatic fun set(setter: node.CallbackInvoke, value: Any?, c: Composer) = c.set<Any?>(value, setter)
-    @JvmStatic fun setCompositeKeyHash(c: Composer, hash: Int, setter: node.CallbackInvoke) = c.set<Any?>(hash, setter)
-    @JvmStatic fun update(c: Composer, hash: Int, setter: node.ComposeNodeSetter) = c.set<Any?>(hash, setter)
+    @JvmStatic fun set(setter: node.CallbackInvoke, value: Any?, c: Composer) = c.set(value, setter)
+    @JvmStatic fun setCompositeKeyHash(c: Composer, hash: Int, setter: node.CallbackInvoke) = c.set(hash, setter)
+    @JvmStatic fun update(c: Composer, hash: Int, setter: node.ComposeNodeSetter) = c.set(hash, setter)
     @JvmStatic fun update(c: Composer, block: node.UpdateCallback) {}
     @JvmStatic fun setBlock(c: Composer, block: node.UpdateCallback) {}
 }

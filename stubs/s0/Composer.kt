@@ -10,8 +10,8 @@ class CompositionLocalKey(local: androidx.compose.runtime.CompositionLocal<*>, r
 object ComposerDefaults { @JvmField val EMPTY = EmptyValue() }
 
 object Updater {
-    @JvmStatic fun set(setter: node.CallbackInvoke, value: Any?, c: runtime.Composer) = c.set<Any?>(value, setter)
-    @JvmStatic fun setCompositeKeyHash(c: runtime.Composer, hash: Int, setter: node.CallbackInvoke) = c.set<Any?>(hash, setter)
+    @JvmStatic fun set(setter: node.CallbackInvoke, value: Any?, c: runtime.Composer) = c.set(value, setter)
+    @JvmStatic fun setCompositeKeyHash(c: runtime.Composer, hash: Int, setter: node.CallbackInvoke) = c.set(hash, setter)
     @JvmStatic fun init(c: runtime.Composer, block: node.UpdateCallback) {}
 }
 
