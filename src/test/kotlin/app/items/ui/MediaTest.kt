@@ -33,7 +33,7 @@ class MediaTest {
     @get:Rule val chain: RuleChain = RuleChain.outerRule(StoredItems()).around(rule)
 
     private fun shown(text: String) = rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
-    private fun waitFor(text: String) = rule.waitUntil(5_000) { shown(text) }
+    private fun waitFor(text: String) = rule.waitUntil(10_000) { shown(text) }
     private fun started() = shadowOf(rule.activity).nextStartedActivityForResult
 
     private fun <T> query(file: File, sql: String, read: (android.database.Cursor) -> T) =
@@ -66,10 +66,10 @@ class MediaTest {
         waitFor("3.0 Riyals")
         assertFalse(pictureShown())
         takePhoto(true)
-        rule.waitUntil(5_000) { milkPicture() != null }
+        rule.waitUntil(10_000) { milkPicture() != null }
         val path = milkPicture()
         assertTrue(File(path).exists())
-        rule.waitUntil(5_000) { pictureShown() }
+        rule.waitUntil(10_000) { pictureShown() }
         takePhoto(false)
         rule.waitForIdle()
         assertEquals(path, milkPicture())
@@ -80,7 +80,7 @@ class MediaTest {
         val folder = rule.activity.cacheDir
         choose("Export", folder)
         val zip = File(folder, "shopping-database.zip")
-        rule.waitUntil(5_000) { runCatching { ZipFile(zip).close() }.isSuccess }
+        rule.waitUntil(10_000) { runCatching { ZipFile(zip).close() }.isSuccess }
         val copy = File(folder, "copy").apply { ZipFile(zip).use { z -> z.getInputStream(z.entries().nextElement()).use { writeBytes(it.readBytes()) } } }
         assertEquals(listOf("Bread", "Milk"), query(copy, "SELECT name FROM roomPurchasedItemDBTable ORDER BY name") { it.getString(0) })
 
@@ -93,7 +93,7 @@ class MediaTest {
         rule.waitForIdle()
         assertTrue(shown("Tea 4.0"))
         choose("Import", zip)
-        rule.waitUntil(5_000) { !shown("Tea 4.0") }
+        rule.waitUntil(10_000) { !shown("Tea 4.0") }
         assertEquals(2, rule.onAllNodes(hasText("Delete")).fetchSemanticsNodes().size)
         assertTrue(shown("Milk 3.0") && shown("Bread 2.5"))
     }

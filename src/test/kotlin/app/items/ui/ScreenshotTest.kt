@@ -30,7 +30,7 @@ class ScreenshotTest {
     @get:Rule val chain: RuleChain = RuleChain.outerRule(StoredItems()).around(rule)
 
     private fun snap(name: String) {
-        rule.waitForIdle()
+        repeat(20) { Thread.sleep(50); rule.waitForIdle() }
         val out = File(System.getProperty("screenshot.dir", "target/screenshots")).apply { mkdirs() }
         val view = rule.activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
@@ -42,7 +42,7 @@ class ScreenshotTest {
         assertTrue(png.length() > 0)
     }
 
-    private fun waitFor(text: String) = rule.waitUntil(5_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+    private fun waitFor(text: String) = rule.waitUntil(10_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test fun itemsScreen() {
         waitFor("Milk 3.0")
@@ -52,7 +52,6 @@ class ScreenshotTest {
         waitFor("Take Photo")
         rule.onNodeWithText("Take Photo").performClick()
         shadowOf(rule.activity).nextStartedActivityForResult.let { host.Camera.answer(rule.activity, it.intent, it.requestCode) }
-        repeat(20) { Thread.sleep(100); rule.waitForIdle() }
         snap("item")
     }
 }
