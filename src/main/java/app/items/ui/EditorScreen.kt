@@ -44,15 +44,9 @@ private fun ItemsRoute(nav: g4.ItemEditorState, scope: p6.CoroutineScopeHolder, 
     val items = remember { s0.MutableStateValue.of(emptyList<PurchasedItem>()) }
     val selected = remember { s0.MutableStateValue.of(null) }
     LaunchedEffect(database) { database.itemsDao().observePurchasedItems().collect { items.value = it } }
-<<<<<<< HEAD
     val import = launcher(rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { app.backup.DatabaseZip.import(scope.real, context, database, it) })
     val export = launcher(rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/zip")) { app.backup.DatabaseZip.export(scope.real, context, database, it) })
-    JavaContent(ItemDetailContent(name, price, scope, database, import, export, nav, heading, items, selected))
-=======
-    val import = launcher(rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { })
-    val export = launcher(rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/zip")) { })
     JavaContent(ItemDetailContent(name, price, scope, database, import, export, nav, status, items, selected))
->>>>>>> main
     if (selected.value != null) {
         AlertDialog(
             onDismissRequest = { selected.value = null },
