@@ -2,6 +2,7 @@ package app.items.ui
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
@@ -24,10 +25,12 @@ class ItemScreenLambda(@JvmField val index: Int) : @Composable () -> Unit {
 
                 val context1 = LocalContext.current
                 // remember keeps one Room instance across recompositions; without it every
-                // recomposition would build a new database object.
+                // recomposition would build a new database object. A recreated activity builds its
+                // own, so this one is closed when the content leaves the composition.
                 val database = remember {
                     Room.databaseBuilder(context1, ItemsDatabase::class.java, "shopping-database").build()
                 }
+                DisposableEffect(database) { onDispose { database.close() } }
 
                 // Work launched from this scope is cancelled when this content leaves the
                 // composition.
