@@ -85,6 +85,7 @@ class ScreensTest {
         inDialog("Delete Item").assertExists()
         inDialog("Cancel").performClick()
         rule.waitForIdle()
+        inDialog("Delete Item").assertDoesNotExist()
         assertTrue(shown("Bread 2.5"))
         rule.onAllNodesWithText("Delete").onFirst().performClick()
         inDialog("Delete").performClick()
