@@ -37,7 +37,7 @@ public final class CaptureUriAction implements e6.ClickHandler {
             this.launcher.launch(fileUri);
         }
 
-        return r5.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

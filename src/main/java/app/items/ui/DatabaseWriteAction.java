@@ -30,14 +30,14 @@ public final class DatabaseWriteAction implements e6.e_2 {
                 // is ignored.
                 int updatedFlags = s0.q_2.B(7);
                 ItemScreens.ItemScreen(this.database, this.name, this.callback, currentComposer, updatedFlags);
-                return r5.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 s0.p_2 currentComposer = (s0.p_2) composer;
                 ((Integer) changed).intValue();
                 int updatedFlags = s0.q_2.B(7);
                 ItemScreens.ItemScreen(this.database, this.name, this.callback, currentComposer, updatedFlags);
-                return r5.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

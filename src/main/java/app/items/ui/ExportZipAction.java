@@ -18,12 +18,12 @@ public final class ExportZipAction implements e6.a_2 {
                 String mimeType = "application/zip";
                 String[] mimeTypes = new String[]{mimeType};
                 this.exporter.P(mimeTypes);
-                return r5.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 String fileName = "shopping-database.zip";
                 this.exporter.P(fileName);
-                return r5.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -2,8 +2,6 @@ package app.items.ui;
 
 import com.abdullah_darwish.PriceLog.R;
 
-import base.UnitValue;
-
 import editor.ItemEditorState;
 
 import foundation.ItemsComposables;
@@ -12,6 +10,8 @@ import functions.CardFunction;
 import functions.ClickHandler;
 
 import image.ImageLoader;
+
+import kotlin.Unit;
 
 import lambdas.ItemsLambda;
 
@@ -213,6 +213,6 @@ public final class ItemCardContent implements CardFunction {
             composer.endGroup(true);
             composer.endGroup(true);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

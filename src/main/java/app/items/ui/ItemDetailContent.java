@@ -113,7 +113,7 @@ public final class ItemDetailContent implements e6.ContentFunction {
     @Override
     public final Object invoke(Object composerObject, Object changed) {
         int currentVariant = variant;
-        r5.Unit unit = r5.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ItemsShape rectangle = ItemsShapes.RECTANGLE;
         s0.EmptyValue empty = s0.ComposerDefaults.EMPTY;
         MutableStateValue uriState = this.uriState;

@@ -39,7 +39,7 @@ public final class ItemImagePathUpdater implements Callable {
             try {
                 statement.b();
                 itemsDatabase.f().F().s();
-                return r5.l_2.a;
+                return kotlin.Unit.INSTANCE;
             } finally {
                 itemsDatabase.i();
             }

@@ -62,7 +62,7 @@ public final class ItemSaveContent implements e6.ContentFunction {
 
     @Override
     public final Object invoke(Object composerObject, Object changed) {
-        r5.Unit unit = r5.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (this.variant == 0) {
             s0.Composer arg = (s0.Composer) composerObject;
             int intValue = ((Number) changed).intValue();

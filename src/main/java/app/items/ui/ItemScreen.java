@@ -6,8 +6,6 @@ import activity.ImageCaptureLauncher;
 
 import checks.Preconditions;
 
-import core.UnitValue;
-
 import draw.Clip;
 
 import foundation.ItemsComposables;
@@ -23,6 +21,8 @@ import image.ImageLoader;
 
 import internal.ActivityHost;
 import internal.Intrinsics;
+
+import kotlin.Unit;
 
 import layout.AlignmentSpec;
 import layout.ArrangementSpec;
@@ -110,7 +110,7 @@ public final class ItemScreen implements ContentFunction {
         // the previous output is kept and nothing is emitted.
         if ((((Number) obj2).intValue() & 3) == 2 && startRestartGroup.isSkipping()) {
             startRestartGroup.skipToGroupEnd();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         // The same 10-unit padding is used for the outer column, the title and the price box, so
         // changing it moves all three together.
@@ -328,6 +328,6 @@ public final class ItemScreen implements ContentFunction {
         // Closes the notes row, then the outer column opened at the top.
         startRestartGroup.endGroup(true);
         startRestartGroup.endGroup(true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,8 +7,6 @@ import app.backup.TextStyleSpec;
 
 import app.state.saveable.PriceRowLambda;
 
-import base.UnitValue;
-
 import checks.Preconditions;
 
 import com.example.assignment1.ItemsDatabase;
@@ -24,6 +22,8 @@ import functions.ContentFunction;
 import functions.TextProvider;
 
 import internal.ActivityHost;
+
+import kotlin.Unit;
 
 import layout.AlignmentSpec;
 import layout.ArrangementSpec;
@@ -125,14 +125,14 @@ public final class ItemsScreenContent implements ContentFunction {
                 ItemEditorState itemEditorState = (ItemEditorState) first;
                 Card.cardWithAction(new PriceRowLambda(actions, (MutableStateValue) title, (MutableStateValue) subtitle, database, itemEditorState, (ActivityHost) second, 2), null, false, null, null, null, PurchasedItemColumns.editorCardContent, (Composer) composer2, 805306368);
             }
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         }
         Composer composer3 = (Composer) composer;
         // This is the same skip rule as kind 1. When it fires, no node is started, so no endGroup
         // calls are owed.
         if ((((Number) changedInt).intValue() & 3) == 2 && composer3.isSkipping()) {
             composer3.skipToGroupEnd();
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         }
         ImageCaptureLauncher imageCaptureLauncher = (ImageCaptureLauncher) first;
         ImageCaptureLauncher imageCaptureLauncher2 = (ImageCaptureLauncher) second;
@@ -322,6 +322,6 @@ public final class ItemsScreenContent implements ContentFunction {
         composer3.endGroup(true);
         composer3.endGroup(true);
         composer3.endGroup(true);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -78,7 +78,7 @@ public final class OptionsContent implements e6.ContentFunction {
                 arg.skipToGroupEnd();
             }
         }
-        return r5.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -40,8 +40,8 @@ public final class PurchasedItemWriter implements Callable {
                     // s() is reached only when the write returns normally. An exception skips it
                     // and goes straight to i().
                     itemsDatabase.f().F().s();
-                    // Every branch returns r5.l_2.a, never a row count or id.
-                    return r5.l_2.a;
+                    // Every branch returns Unit, never a row count or id.
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     // i() runs on every exit, whether or not s() ran.
                     itemsDatabase.i();
@@ -70,7 +70,7 @@ public final class PurchasedItemWriter implements Callable {
                         adapter.d(statement);
                     }
                     itemsDatabase.f().F().s();
-                    return r5.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     itemsDatabase.i();
                 }
@@ -96,7 +96,7 @@ public final class PurchasedItemWriter implements Callable {
                         adapter.d(statement);
                     }
                     itemsDatabase.f().F().s();
-                    return r5.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     itemsDatabase.i();
                 }

@@ -51,7 +51,7 @@ public final class SaveItemAction implements e6.a_2 {
 				}
 				catch(NumberFormatException ignored) {
 				}
-				return r5.l_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			default: {
 				File file = (File)this.value;
@@ -62,7 +62,7 @@ public final class SaveItemAction implements e6.a_2 {
 				state.setValue(null);
 				ItemFileTask task = new ItemFileTask(item, this.database, file, null, 3);
 				p6.v_2.q(this.scope, null, task, 3);
-				return r5.l_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 		}
 	}
