@@ -1,4 +1,4 @@
-// Stand-in for androidx.room.InvalidationTracker's members that RoomOpenHelper and the DAO use (d = syncTriggers).
+// Stand-in for androidx.room.InvalidationTracker's members that RoomOpenHelper and the DAO use.
 package room;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -11,7 +11,7 @@ public class ChangeTracker extends androidx.room.InvalidationTracker {
         super(database, tables);
     }
 
-    public void d(SupportSQLiteDatabase db) {
+    public void syncTriggers(SupportSQLiteDatabase db) {
         syncTriggers$room_runtime_release(db);
     }
 

@@ -3,6 +3,7 @@ package app.db.openhelper
 import android.database.sqlite.SQLiteDatabase
 import android.util.Log
 import android.view.MotionEvent
+import androidx.sqlite.db.SupportSQLiteDatabase
 import app.effects.SchemaDelegate
 import bits.NodeMasks
 import collections.KeyIndexMap
@@ -21,7 +22,6 @@ import lazy.IntervalContent
 import platform.PlatformHandle
 import room.Config
 import schema.ItemsRoomSupport
-import sqlite.SqlDatabase
 import sqlquery.RawQuery
 import vectors.ItemVector
 
@@ -178,25 +178,25 @@ class OpenHelperDelegate {
         }
     }
 
-    fun onConfigure(db: SqlDatabase) {}
+    fun onConfigure(db: SupportSQLiteDatabase) {}
 
     @Throws(IOException::class)
-    fun onCreate(db: SqlDatabase) {
+    fun onCreate(db: SupportSQLiteDatabase) {
         val helper = extra as SchemaDelegate
         val isEmptyDatabase = db.query("SELECT count(*) FROM sqlite_master WHERE name != 'android_metadata'").use { cursor ->
             cursor.moveToFirst() && cursor.getInt(0) == 0
         }
-        db.execute("CREATE TABLE IF NOT EXISTS `roomPurchasedItemDBTable` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `price` REAL NOT NULL, `itemImagePath` TEXT, `notes` TEXT)")
-        db.execute("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        db.execute("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '46944108a477d0728f0edb3c42062606')")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `roomPurchasedItemDBTable` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `price` REAL NOT NULL, `itemImagePath` TEXT, `notes` TEXT)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '46944108a477d0728f0edb3c42062606')")
         if (!isEmptyDatabase) {
             val result = SchemaDelegate.validateMigration(db)
             if (!result.isValid) {
                 throw IllegalStateException("Pre-packaged database has an invalid schema: " + result.expectedFoundMsg)
             }
         }
-        db.execute("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        db.execute("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '46944108a477d0728f0edb3c42062606')")
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '46944108a477d0728f0edb3c42062606')")
         val callbacks = (helper.database as ItemsDatabase_Impl).callbacks
         if (callbacks != null) {
             val iterator = callbacks.iterator()
@@ -209,14 +209,14 @@ class OpenHelperDelegate {
     }
 
     @Throws(IOException::class)
-    fun onOpen(db: SqlDatabase) {
+    fun onOpen(db: SupportSQLiteDatabase) {
         // An existing master table must carry one of the two accepted identity hashes in row 42.
         // Without that table, the file is validated and then stamped.
         val hasMasterTable = db.query("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name='room_master_table'").use { cursor ->
             cursor.moveToFirst() && cursor.getInt(0) != 0
         }
         if (hasMasterTable) {
-            val identityHash = db.queryPrepared(
+            val identityHash = db.query(
                 RawQuery("SELECT identity_hash FROM room_master_table WHERE id = 42 LIMIT 1")
             ).use { cursor ->
                 if (cursor.moveToFirst()) cursor.getString(0) else null
@@ -232,8 +232,8 @@ class OpenHelperDelegate {
             if (!result.isValid) {
                 throw IllegalStateException("Pre-packaged database has an invalid schema: " + result.expectedFoundMsg)
             }
-            db.execute("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-            db.execute("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '46944108a477d0728f0edb3c42062606')")
+            db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+            db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '46944108a477d0728f0edb3c42062606')")
         }
         val helper = extra as SchemaDelegate
         (helper.database as ItemsDatabase_Impl).database = db
@@ -243,9 +243,9 @@ class OpenHelperDelegate {
             if (tracker.initialized) {
                 Log.e("ROOM", "Invalidation tracker is initialized twice :/.")
             } else {
-                db.execute("PRAGMA temp_store = MEMORY;")
-                db.execute("PRAGMA recursive_triggers='ON';")
-                db.execute("CREATE TEMP TABLE room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)")
+                db.execSQL("PRAGMA temp_store = MEMORY;")
+                db.execSQL("PRAGMA recursive_triggers='ON';")
+                db.execSQL("CREATE TEMP TABLE room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)")
                 tracker.installTriggers(db)
                 tracker.cleanUpStatement = db.compileStatement("UPDATE room_table_modification_log SET invalidated = 0 WHERE invalidated = 1")
                 tracker.initialized = true
@@ -265,7 +265,7 @@ class OpenHelperDelegate {
     }
 
     @Throws(IOException::class)
-    fun onUpgrade(db: SqlDatabase, oldVersion: Int, newVersion: Int) {
+    fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {
         val helper = extra as SchemaDelegate
         val config = data as Config?
         if (config != null) {
@@ -316,20 +316,20 @@ class OpenHelperDelegate {
                 // Content sync triggers are dropped before migrating. They are not recreated here.
                 for (triggerName in triggers) {
                     if (triggerName.startsWith("room_fts_content_sync_")) {
-                        db.execute("DROP TRIGGER IF EXISTS $triggerName")
+                        db.execSQL("DROP TRIGGER IF EXISTS $triggerName")
                     }
                 }
                 // Every step of the path runs the same ALTER TABLE, which adds the notes column.
                 for (migration in migrations) {
                     migration as ItemsRoomSupport
-                    db.execute("ALTER TABLE `roomPurchasedItemDBTable` ADD COLUMN `notes` TEXT DEFAULT NULL")
+                    db.execSQL("ALTER TABLE `roomPurchasedItemDBTable` ADD COLUMN `notes` TEXT DEFAULT NULL")
                 }
                 val result = SchemaDelegate.validateMigration(db)
                 if (!result.isValid) {
                     throw IllegalStateException("Migration didn't properly handle: " + result.expectedFoundMsg)
                 }
-                db.execute("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-                db.execute("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '46944108a477d0728f0edb3c42062606')")
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '46944108a477d0728f0edb3c42062606')")
                 return
             }
         }
@@ -340,7 +340,7 @@ class OpenHelperDelegate {
                     " was required but not found. Please provide the necessary Migration path via RoomDatabase.Builder.addMigration(Migration ...) or allow for destructive migrations via one of the RoomDatabase.Builder.fallbackToDestructiveMigration* methods."
             )
         }
-        db.execute("DROP TABLE IF EXISTS `roomPurchasedItemDBTable`")
+        db.execSQL("DROP TABLE IF EXISTS `roomPurchasedItemDBTable`")
         val callbacks = (helper.database as ItemsDatabase_Impl).callbacks
         if (callbacks != null) {
             val iterator = callbacks.iterator()
@@ -350,9 +350,9 @@ class OpenHelperDelegate {
                 throw ClassCastException()
             }
         }
-        db.execute("CREATE TABLE IF NOT EXISTS `roomPurchasedItemDBTable` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `price` REAL NOT NULL, `itemImagePath` TEXT, `notes` TEXT)")
-        db.execute("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        db.execute("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '46944108a477d0728f0edb3c42062606')")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `roomPurchasedItemDBTable` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `price` REAL NOT NULL, `itemImagePath` TEXT, `notes` TEXT)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '46944108a477d0728f0edb3c42062606')")
     }
 
     /**

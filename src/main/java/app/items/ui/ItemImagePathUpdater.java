@@ -1,5 +1,8 @@
 package app.items.ui;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.example.assignment1.ItemsDatabase_Impl;
 
 import java.util.concurrent.Callable;
@@ -22,30 +25,31 @@ public final class ItemImagePathUpdater implements Callable {
         // with a non-zero kind.
         final PurchasedItemInsertAdapter adapter = (PurchasedItemInsertAdapter) dao.extra;
         final ItemsDatabase_Impl itemsDatabase = (ItemsDatabase_Impl) dao.source;
-        final r4.i_2 statement = adapter.a();
-        // Binding happens before the outer try. adapter.d() covers only failures after that point.
-        statement.B(imagePath, 1);
-        statement.u(2, uid);
+        final SupportSQLiteStatement statement = adapter.acquire();
+        // Binding happens before the outer try. adapter.release() covers only failures after that
+        // point.
+        statement.bindString(1, imagePath);
+        statement.bindLong(2, uid);
         try {
-            itemsDatabase.a();
-            itemsDatabase.a();
-            final r4.b_2 database = itemsDatabase.f().F();
-            itemsDatabase.e.d(database);
-            if (database.l()) {
-                database.c();
+            itemsDatabase.assertNotMainThread();
+            itemsDatabase.assertNotMainThread();
+            final SupportSQLiteDatabase database = itemsDatabase.getOpenHelper().getWritableDatabase();
+            itemsDatabase.getChangeTracker().syncTriggers(database);
+            if (database.isWriteAheadLoggingEnabled()) {
+                database.beginTransactionNonExclusive();
             } else {
-                database.b();
+                database.beginTransaction();
             }
             try {
-                statement.b();
-                itemsDatabase.f().F().s();
+                statement.executeUpdateDelete();
+                itemsDatabase.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
                 return kotlin.Unit.INSTANCE;
             } finally {
-                itemsDatabase.i();
+                itemsDatabase.endTransaction();
             }
         } finally {
-            // This runs after the inner finally has called i().
-            adapter.d(statement);
+            // This runs after the inner finally has called endTransaction().
+            adapter.release(statement);
         }
     }
 }

@@ -671,7 +671,7 @@ public final class ItemsHolder implements r2.r_2 {
 
     public z_2 observePurchasedItems() {
         // Newest rows first, by uid.
-        l4.m_2 query = l4.m_2.c("SELECT * FROM roomPurchasedItemDBTable ORDER BY uid DESC", 0);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM roomPurchasedItemDBTable ORDER BY uid DESC", 0);
         String[] tables = new String[]{"roomPurchasedItemDBTable"};
         return new z_2(new g1.t_2(((ItemsDatabase_Impl) this.source), tables, new PurchasedItemQuery(this, query, 2), null, 2));
     }

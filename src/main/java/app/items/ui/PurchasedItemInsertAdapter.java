@@ -1,12 +1,15 @@
 package app.items.ui;
 
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.example.assignment1.ItemsDatabase_Impl;
 
 /**
  * Kind 0 gives the five-column INSERT and any other kind gives the image-path UPDATE. insert()
  * binds five parameters, so it fits only kind 0.
  */
-public final class PurchasedItemInsertAdapter extends l4.o_2 {
+public final class PurchasedItemInsertAdapter extends SharedSQLiteStatement {
     public final int statementKind;
 
     public PurchasedItemInsertAdapter(ItemsDatabase_Impl itemsDatabase_Impl, int numb) {
@@ -15,7 +18,7 @@ public final class PurchasedItemInsertAdapter extends l4.o_2 {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return switch (statementKind) {
             case 0 ->
                     "INSERT OR ABORT INTO `roomPurchasedItemDBTable` (`uid`,`name`,`price`,`itemImagePath`,`notes`) VALUES (nullif(?, 0),?,?,?,?)";
@@ -24,31 +27,31 @@ public final class PurchasedItemInsertAdapter extends l4.o_2 {
     }
 
     public void insert(Object o) {
-        r4.i_2 statement = a();
+        SupportSQLiteStatement statement = acquire();
         try {
             PurchasedItem purchasedItem = (PurchasedItem) o;
-            statement.u(1, purchasedItem.uid);
+            statement.bindLong(1, purchasedItem.uid);
             if (purchasedItem.name == null) {
-                statement.m(2);
+                statement.bindNull(2);
             } else {
-                statement.B(purchasedItem.name, 2);
+                statement.bindString(2, purchasedItem.name);
             }
-            statement.k(purchasedItem.price, 3);
+            statement.bindDouble(3, purchasedItem.price);
             if (purchasedItem.imagePath == null) {
-                statement.m(4);
+                statement.bindNull(4);
             } else {
-                statement.B(purchasedItem.imagePath, 4);
+                statement.bindString(4, purchasedItem.imagePath);
             }
             if (purchasedItem.notes == null) {
-                statement.m(5);
+                statement.bindNull(5);
             } else {
-                statement.B(purchasedItem.notes, 5);
+                statement.bindString(5, purchasedItem.notes);
             }
             // The row id returned by executeInsert is discarded.
-            statement.e.executeInsert();
+            statement.executeInsert();
         } finally {
-            // The statement goes back through d() even when binding or the insert throws.
-            d(statement);
+            // The statement goes back through release() even when binding or the insert throws.
+            release(statement);
         }
     }
 }

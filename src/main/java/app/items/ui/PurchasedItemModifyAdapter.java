@@ -1,12 +1,15 @@
 package app.items.ui;
 
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.example.assignment1.ItemsDatabase_Impl;
 
 /**
  * Kind 0 deletes the row with the given uid. Other kinds rewrite every column of the row matched
  * by uid.
  */
-public final class PurchasedItemModifyAdapter extends l4.o_2 {
+public final class PurchasedItemModifyAdapter extends SharedSQLiteStatement {
     public final int statementKind;
 
     public PurchasedItemModifyAdapter(ItemsDatabase_Impl itemsDatabase_Impl, int numb) {
@@ -15,7 +18,7 @@ public final class PurchasedItemModifyAdapter extends l4.o_2 {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return switch (statementKind) {
             case 0 -> "DELETE FROM `roomPurchasedItemDBTable` WHERE `uid` = ?";
             default ->
@@ -24,35 +27,35 @@ public final class PurchasedItemModifyAdapter extends l4.o_2 {
     }
 
     // Kind 0 binds only the uid; other kinds bind every column plus the uid for the WHERE clause.
-    public final void bindStatement(r4.i_2 statement, Object o) {
-        // Parameter positions follow the placeholders in c() for the same kind.
+    public final void bindStatement(SupportSQLiteStatement statement, Object o) {
+        // Parameter positions follow the placeholders in createQuery() for the same kind.
         switch (statementKind) {
             case 0 -> {
                 final PurchasedItem purchasedItem = (PurchasedItem) o;
-                statement.u(1, purchasedItem.uid);
+                statement.bindLong(1, purchasedItem.uid);
             }
             default -> {
                 final PurchasedItem purchasedItem2 = (PurchasedItem) o;
-                statement.u(1, purchasedItem2.uid);
+                statement.bindLong(1, purchasedItem2.uid);
                 if (purchasedItem2.name == null) {
-                    statement.m(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.B(purchasedItem2.name, 2);
+                    statement.bindString(2, purchasedItem2.name);
                 }
-                statement.k(purchasedItem2.price, 3);
+                statement.bindDouble(3, purchasedItem2.price);
                 if (purchasedItem2.imagePath == null) {
-                    statement.m(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.B(purchasedItem2.imagePath, 4);
+                    statement.bindString(4, purchasedItem2.imagePath);
                 }
                 if (purchasedItem2.notes == null) {
-                    statement.m(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.B(purchasedItem2.notes, 5);
+                    statement.bindString(5, purchasedItem2.notes);
                 }
                 // The uid is bound twice: parameter 1 sets the column and parameter 6 picks the
                 // row. Both take the same value, so this update never changes a uid.
-                statement.u(6, purchasedItem2.uid);
+                statement.bindLong(6, purchasedItem2.uid);
             }
         }
     }

@@ -2,6 +2,9 @@ package app.items.ui;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+
 import com.example.assignment1.ItemsDatabase_Impl;
 
 import java.util.ArrayList;
@@ -12,31 +15,31 @@ import java.util.concurrent.Callable;
 public final class PurchasedItemQuery implements Callable {
     public final int queryType;
     public final ItemsHolder dao;
-    public final l4.m_2 roomSql;
+    public final RoomSQLiteQuery roomSql;
 
-    public PurchasedItemQuery(ItemsHolder itemsHolder, l4.m_2 m_2, int type) {
+    public PurchasedItemQuery(ItemsHolder itemsHolder, RoomSQLiteQuery roomSql, int type) {
         queryType = type;
         dao = itemsHolder;
-        roomSql = m_2;
+        this.roomSql = roomSql;
     }
 
     /**
-     * The branches differ only in how many rows they return and whether roomSql.e() runs after the
+     * The branches differ only in how many rows they return and whether roomSql.release() runs after the
      * read.
      */
     @Override
     public final Object call() {
         switch (queryType) {
             case 0 -> {
-                final Cursor cursor = ((ItemsDatabase_Impl) dao.source).k(roomSql);
+                final Cursor cursor = ((ItemsDatabase_Impl) dao.source).query(roomSql);
                 try {
                     // Each column index is looked up once before any row is read and reused for
                     // that row.
-                    final int uidIndex = g7.l_2.A(cursor, "uid");
-                    final int nameIndex = g7.l_2.A(cursor, "name");
-                    final int priceIndex = g7.l_2.A(cursor, "price");
-                    final int imagePathIndex = g7.l_2.A(cursor, "itemImagePath");
-                    final int notesIndex = g7.l_2.A(cursor, "notes");
+                    final int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+                    final int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    final int priceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "price");
+                    final int imagePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "itemImagePath");
+                    final int notesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
                     // The result stays null when the cursor has no rows.
                     PurchasedItem purchasedItem = null;
                     String notes;
@@ -55,19 +58,19 @@ public final class PurchasedItemQuery implements Callable {
                     return purchasedItem;
                 } finally {
                     // This runs on every exit, including a failed read. The cursor is closed
-                    // before roomSql.e() runs.
+                    // before roomSql.release() runs.
                     cursor.close();
-                    roomSql.e();
+                    roomSql.release();
                 }
             }
             case 1 -> {
-                final Cursor cursor = ((ItemsDatabase_Impl) dao.source).k(roomSql);
+                final Cursor cursor = ((ItemsDatabase_Impl) dao.source).query(roomSql);
                 try {
-                    final int uidIndex2 = g7.l_2.A(cursor, "uid");
-                    final int nameIndex2 = g7.l_2.A(cursor, "name");
-                    final int priceIndex2 = g7.l_2.A(cursor, "price");
-                    final int imagePathIndex2 = g7.l_2.A(cursor, "itemImagePath");
-                    final int notesIndex2 = g7.l_2.A(cursor, "notes");
+                    final int uidIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+                    final int nameIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    final int priceIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "price");
+                    final int imagePathIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "itemImagePath");
+                    final int notesIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
                     // The list is sized to the row count up front, so it never grows while
                     // filling.
                     final ArrayList<PurchasedItem> list = new ArrayList<>(cursor.getCount());
@@ -84,17 +87,17 @@ public final class PurchasedItemQuery implements Callable {
                     return list;
                 } finally {
                     cursor.close();
-                    roomSql.e();
+                    roomSql.release();
                 }
             }
             default -> {
-                final Cursor cursor = ((ItemsDatabase_Impl) dao.source).k(roomSql);
+                final Cursor cursor = ((ItemsDatabase_Impl) dao.source).query(roomSql);
                 try {
-                    final int uidIndex3 = g7.l_2.A(cursor, "uid");
-                    final int nameIndex3 = g7.l_2.A(cursor, "name");
-                    final int priceIndex3 = g7.l_2.A(cursor, "price");
-                    final int imagePathIndex3 = g7.l_2.A(cursor, "itemImagePath");
-                    final int notesIndex3 = g7.l_2.A(cursor, "notes");
+                    final int uidIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+                    final int nameIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    final int priceIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "price");
+                    final int imagePathIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "itemImagePath");
+                    final int notesIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
                     final ArrayList<PurchasedItem> list2 = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         final int uid3 = cursor.getInt(uidIndex3);
@@ -106,7 +109,7 @@ public final class PurchasedItemQuery implements Callable {
                     }
                     return list2;
                 } finally {
-                    // Only the cursor is closed here. roomSql.e() is left to finalize().
+                    // Only the cursor is closed here. roomSql.release() is left to finalize().
                     cursor.close();
                 }
             }
@@ -115,11 +118,11 @@ public final class PurchasedItemQuery implements Callable {
 
     @Override
     public void finalize() throws Throwable {
-        // roomSql.e() runs here only for type 2, matching the default branch of call(), which
+        // roomSql.release() runs here only for type 2, matching the default branch of call(), which
         // skips it.
         switch (queryType) {
             case 2 -> {
-                roomSql.e();
+                roomSql.release();
             }
             default -> {
                 super.finalize();

@@ -1,5 +1,8 @@
 package app.items.ui;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.example.assignment1.ItemsDatabase_Impl;
 
 import java.util.concurrent.Callable;
@@ -24,81 +27,81 @@ public final class PurchasedItemWriter implements Callable {
         switch (operation) {
             case 0 -> {
                 ItemsDatabase_Impl itemsDatabase = (ItemsDatabase_Impl) dao.source;
-                itemsDatabase.a();
-                itemsDatabase.a();
-                final r4.b_2 database = itemsDatabase.f().F();
-                itemsDatabase.e.d(database);
+                itemsDatabase.assertNotMainThread();
+                itemsDatabase.assertNotMainThread();
+                final SupportSQLiteDatabase database = itemsDatabase.getOpenHelper().getWritableDatabase();
+                itemsDatabase.getChangeTracker().syncTriggers(database);
                 // All three branches, and ItemImagePathUpdater, repeat this same setup sequence,
                 // so they should be changed together.
-                if (database.l()) {
-                    database.c();
+                if (database.isWriteAheadLoggingEnabled()) {
+                    database.beginTransactionNonExclusive();
                 } else {
-                    database.b();
+                    database.beginTransaction();
                 }
                 try {
                     ((PurchasedItemInsertAdapter) dao.cache).insert(item);
-                    // s() is reached only when the write returns normally. An exception skips it
-                    // and goes straight to i().
-                    itemsDatabase.f().F().s();
+                    // setTransactionSuccessful() is reached only when the write returns normally. An exception skips it
+                    // and goes straight to endTransaction().
+                    itemsDatabase.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
                     // Every branch returns Unit, never a row count or id.
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    // i() runs on every exit, whether or not s() ran.
-                    itemsDatabase.i();
+                    // i() runs on every exit, whether or not setTransactionSuccessful() ran.
+                    itemsDatabase.endTransaction();
                 }
             }
             case 1 -> {
                 ItemsDatabase_Impl itemsDatabase = (ItemsDatabase_Impl) dao.source;
-                itemsDatabase.a();
-                itemsDatabase.a();
-                final r4.b_2 database = itemsDatabase.f().F();
-                itemsDatabase.e.d(database);
-                if (database.l()) {
-                    database.c();
+                itemsDatabase.assertNotMainThread();
+                itemsDatabase.assertNotMainThread();
+                final SupportSQLiteDatabase database = itemsDatabase.getOpenHelper().getWritableDatabase();
+                itemsDatabase.getChangeTracker().syncTriggers(database);
+                if (database.isWriteAheadLoggingEnabled()) {
+                    database.beginTransactionNonExclusive();
                 } else {
-                    database.b();
+                    database.beginTransaction();
                 }
                 try {
                     final PurchasedItemModifyAdapter adapter = (PurchasedItemModifyAdapter) dao.store;
-                    final r4.i_2 statement = adapter.a();
+                    final SupportSQLiteStatement statement = adapter.acquire();
                     try {
                         adapter.bindStatement(statement, item);
-                        statement.b();
+                        statement.executeUpdateDelete();
                     } finally {
-                        // The statement is handed back before s() runs, even if binding or
+                        // The statement is handed back before setTransactionSuccessful() runs, even if binding or
                         // execution throws.
-                        adapter.d(statement);
+                        adapter.release(statement);
                     }
-                    itemsDatabase.f().F().s();
+                    itemsDatabase.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    itemsDatabase.i();
+                    itemsDatabase.endTransaction();
                 }
             }
             default -> {
                 ItemsDatabase_Impl itemsDatabase = (ItemsDatabase_Impl) dao.source;
-                itemsDatabase.a();
-                itemsDatabase.a();
-                final r4.b_2 database = itemsDatabase.f().F();
-                itemsDatabase.e.d(database);
-                if (database.l()) {
-                    database.c();
+                itemsDatabase.assertNotMainThread();
+                itemsDatabase.assertNotMainThread();
+                final SupportSQLiteDatabase database = itemsDatabase.getOpenHelper().getWritableDatabase();
+                itemsDatabase.getChangeTracker().syncTriggers(database);
+                if (database.isWriteAheadLoggingEnabled()) {
+                    database.beginTransactionNonExclusive();
                 } else {
-                    database.b();
+                    database.beginTransaction();
                 }
                 try {
                     final PurchasedItemModifyAdapter adapter = (PurchasedItemModifyAdapter) dao.pending;
-                    final r4.i_2 statement = adapter.a();
+                    final SupportSQLiteStatement statement = adapter.acquire();
                     try {
                         adapter.bindStatement(statement, item);
-                        statement.b();
+                        statement.executeUpdateDelete();
                     } finally {
-                        adapter.d(statement);
+                        adapter.release(statement);
                     }
-                    itemsDatabase.f().F().s();
+                    itemsDatabase.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    itemsDatabase.i();
+                    itemsDatabase.endTransaction();
                 }
             }
         }

@@ -2,6 +2,7 @@ package com.example.assignment1
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import app.items.ui.ItemImagePathUpdater
 import app.items.ui.ItemsHolder
 import app.items.ui.PurchasedItem
@@ -27,11 +28,11 @@ suspend fun ItemsHolder.update(item: PurchasedItem) = run(true, PurchasedItemWri
 suspend fun ItemsHolder.updateImagePath(path: String, uid: Int) = run(true, ItemImagePathUpdater(this, path, uid))
 
 suspend fun ItemsHolder.getItem(uid: Int): PurchasedItem? {
-    val query = l4.m_2.c("SELECT * FROM roomPurchasedItemDBTable WHERE uid = ?", 1)
-    query.q.bindLong(1, uid.toLong())
+    val query = RoomSQLiteQuery.acquire("SELECT * FROM roomPurchasedItemDBTable WHERE uid = ?", 1)
+    query.bindLong(1, uid.toLong())
     return run(false, PurchasedItemQuery(this, query, 0)) as PurchasedItem?
 }
 
 @Suppress("UNCHECKED_CAST")
 suspend fun ItemsHolder.getAll() =
-    run(false, PurchasedItemQuery(this, l4.m_2.c("SELECT * FROM roomPurchasedItemDBTable ORDER BY uid DESC", 0), 1)) as List<PurchasedItem>
+    run(false, PurchasedItemQuery(this, RoomSQLiteQuery.acquire("SELECT * FROM roomPurchasedItemDBTable ORDER BY uid DESC", 0), 1)) as List<PurchasedItem>
