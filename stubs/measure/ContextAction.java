@@ -3,7 +3,7 @@ package measure;
 
 import functions.ClickHandler;
 
-public final class ContextAction extends internal.Lambda<Object> implements ClickHandler {
+public final class ContextAction extends kotlin.jvm.internal.Lambda<Object> implements ClickHandler {
     public final int kind;
     public final Object captured;
 

@@ -12,6 +12,7 @@ import app.items.ui.*
 import com.example.assignment1.ItemsDatabase
 import com.example.assignment1.getItem
 import com.example.assignment1.updateImagePath
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import runtime.JavaContent
 import s0.MutableStateValue.Companion.of
@@ -37,7 +38,7 @@ object ItemScreens {
         val delete = remember { of(false) }
         val uri = remember { of(null) }
         val context = LocalContext.current
-        val host = remember(context) { internal.ActivityHost(context) }
+        val host = remember(context) { Ref.ObjectRef<Any>().apply { element = context } }
         val takePicture = launcher(rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
             // The camera wrote the file behind the Uri it was handed: store its path and show it.
             if (taken) coroutineScope.launch {

@@ -3,7 +3,7 @@ package app.sequence;
 import java.util.Iterator;
 
 import internal.DropIterator;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DropSequence implements Sequence, DropTaking {
     public final Sequence sequence;

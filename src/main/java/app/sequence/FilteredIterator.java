@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 import functions.TextProvider;
-import markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 public final class FilteredIterator implements Iterator, KMappedMarker {
     public Object nextItem;

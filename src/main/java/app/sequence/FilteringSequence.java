@@ -3,7 +3,7 @@ package app.sequence;
 import java.util.Iterator;
 
 import functions.TextProvider;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class FilteringSequence implements Sequence {
     public final int kind;

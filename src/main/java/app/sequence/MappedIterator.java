@@ -3,7 +3,7 @@ package app.sequence;
 import java.util.Iterator;
 
 import functions.TextProvider;
-import markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 public final class MappedIterator implements Iterator, KMappedMarker {
     public final FilteringSequence filteringSequence;

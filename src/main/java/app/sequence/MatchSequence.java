@@ -6,8 +6,8 @@ import functions.ClickHandler;
 import functions.ContentFunction;
 import functions.TextProvider;
 import generator.GeneratorIterator;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import matching.MatchIterator;
 
 /**

@@ -6,7 +6,7 @@ import java.util.List;
 
 import collections.EmptyList;
 import functions.TextProvider;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lists.ListsKt;
 import measure.ContextAction;
 

@@ -9,7 +9,7 @@ import org.junit.Assert.assertThrows
 
 class SequencesTest {
     private fun fn(body: (Any?) -> Any?): TextProvider =
-        object : internal.Lambda<Any?>(1), TextProvider {
+        object : kotlin.jvm.internal.Lambda<Any?>(1), TextProvider {
             override fun invoke(p: Any?): Any? = body(p)
         }
 

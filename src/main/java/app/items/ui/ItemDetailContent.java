@@ -34,14 +34,14 @@ import v.WrapModifiers;
 /**
  * Renders one of two screen bodies chosen by variant. The constructor used sets variant and also
  * decides what extraArg and host hold. invoke() casts them on that basis. Variant 1 (first
- * constructor) stores an Integer item id and an ActivityHost. Variant 0 stores a second
+ * constructor) stores an Integer item id and an ObjectRef. Variant 0 stores a second
  * ImageCaptureLauncher and an ItemEditorState. Any other mix makes those casts throw
  * ClassCastException.
  */
 public final class ItemDetailContent implements e6.ContentFunction {
     // Selects which of the two screen bodies invoke() renders.
     public final int variant;
-    public final p6.CoroutineScopeHolder navigator;
+    public final p6.CoroutineScopeHolder scope;
     public final ItemsDatabase database;
     /**
      * Integer item id in variant 1, second ImageCaptureLauncher in variant 0.
@@ -50,7 +50,7 @@ public final class ItemDetailContent implements e6.ContentFunction {
     public final MutableStateValue editState;
     public final MutableStateValue imageState;
     /**
-     * ActivityHost in variant 1, ItemEditorState in variant 0.
+     * ObjectRef in variant 1, ItemEditorState in variant 0.
      */
     public final Object host;
     public final c.ImageCaptureLauncher launcher;
@@ -62,13 +62,13 @@ public final class ItemDetailContent implements e6.ContentFunction {
      * Builds the editable detail form (variant 1). itemId is kept in extraArg and later used as a
      * change key for the save action.
      */
-    public ItemDetailContent(p6.CoroutineScopeHolder navigator, ItemsDatabase database, Integer itemId,
+    public ItemDetailContent(p6.CoroutineScopeHolder scope, ItemsDatabase database, Integer itemId,
                              MutableStateValue editState, MutableStateValue imageState,
-                             f6.ActivityHost host, c.ImageCaptureLauncher launcher, MutableStateValue uriState,
+                             kotlin.jvm.internal.Ref.ObjectRef host, c.ImageCaptureLauncher launcher, MutableStateValue uriState,
                              MutableStateValue itemState, MutableStateValue deleteState) {
 
         this.variant = 1;
-        this.navigator = navigator;
+        this.scope = scope;
         this.database = database;
         this.extraArg = itemId;
         this.editState = editState;
@@ -87,7 +87,7 @@ public final class ItemDetailContent implements e6.ContentFunction {
     public ItemDetailContent(
             MutableStateValue editState,
             MutableStateValue imageState,
-            p6.CoroutineScopeHolder navigator,
+            p6.CoroutineScopeHolder scope,
             ItemsDatabase database,
             c.ImageCaptureLauncher launcher,
             c.ImageCaptureLauncher secondLauncher,
@@ -99,7 +99,7 @@ public final class ItemDetailContent implements e6.ContentFunction {
         this.variant = 0;
         this.editState = editState;
         this.imageState = imageState;
-        this.navigator = navigator;
+        this.scope = scope;
         this.database = database;
         this.launcher = launcher;
         this.extraArg = secondLauncher;
@@ -182,7 +182,7 @@ public final class ItemDetailContent implements e6.ContentFunction {
                         g1.Modifier headerWidth = v.FillModifiers.fill(1.0F);
                         float spacing = 16;
                         SurfaceComposables.Surface(v.PaddingModifier.paddingWithInsets(headerWidth, 35, spacing, 55, 0.0F, 8), null, 0L, 0L, 0.0F, 0.0F,
-                                a1.ComposableLambdas.remember(1383732218, new ItemHeaderContent(editState, imageState, navigator, this.database, launcher, secondLauncher), composer), composer, 12582912, 126);
+                                a1.ComposableLambdas.remember(1383732218, new ItemHeaderContent(editState, imageState, scope, this.database, launcher, secondLauncher), composer), composer, 12582912, 126);
                         g1.Modifier titleBoxWidth = v.FillModifiers.fill(2.0F);
                         e2.MeasurePolicy titleBoxPolicy = v.BoxLayout.measurePolicy(topStart, false);
                         int titleBoxKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -237,7 +237,7 @@ public final class ItemDetailContent implements e6.ContentFunction {
                         float padding = 10;
                         g1.Modifier formModifier = v.PaddingModifier.padding(padding);
                         Integer itemId = (Integer) extraArg;
-                        f6.ActivityHost activityHost = (f6.ActivityHost) host;
+                        kotlin.jvm.internal.Ref.ObjectRef activityHost = (kotlin.jvm.internal.Ref.ObjectRef) host;
                         v.VerticalArrangement top = v.ArrangementSpec.TOP;
                         v.ColumnMeasurePolicy columnPolicy = v.ColumnLayout.measurePolicy(top, composer, 0);
                         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -300,7 +300,7 @@ public final class ItemDetailContent implements e6.ContentFunction {
                         // This body requires itemState to hold a PurchasedItem. A null value
                         // throws here, and the same check repeats before the price and notes
                         // fields.
-                        f6.Intrinsics.checkNotNull(nameItem);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(nameItem);
                         String name = nameItem.name;
                         composer.startReplaceGroup(-2013988009);
                         Object nameRemembered = composer.rememberedValue();
@@ -395,7 +395,7 @@ public final class ItemDetailContent implements e6.ContentFunction {
                         s0.Updater.init(composer, init);
                         s0.Updater.set(setModifier, weightBoxModifier, composer);
                         PurchasedItem priceItem = (PurchasedItem) itemState.getValue();
-                        f6.Intrinsics.checkNotNull(priceItem);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(priceItem);
                         String priceText = String.valueOf(priceItem.price);
                         // Keyboard options for the price field. The price is shown as its
                         // String.valueOf text, and each edit goes through the remembered callback.
@@ -421,7 +421,7 @@ public final class ItemDetailContent implements e6.ContentFunction {
                         TextComposables.Text("Notes:", null, 0L, a.TextUnits.sp(20), notesFontStyle, bold, 0L, 0L, 0, false, 0, 0, null, composer, 1597446,
                                 262030);
                         PurchasedItem notesItem = (PurchasedItem) itemState.getValue();
-                        f6.Intrinsics.checkNotNull(notesItem);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(notesItem);
                         String notes = notesItem.notes;
                         // A null note is shown as an empty field rather than passed on as null.
                         String notesText = notes == null ? "" : notes;
@@ -439,21 +439,21 @@ public final class ItemDetailContent implements e6.ContentFunction {
                         // to the outer column.
                         composer.endGroup(true);
                         composer.startReplaceGroup(-480705945);
-                        p6.CoroutineScopeHolder navigator = this.navigator;
-                        boolean navigatorChanged = composer.changedInstance(navigator);
+                        p6.CoroutineScopeHolder scope = this.scope;
+                        boolean scopeChanged = composer.changedInstance(scope);
                         ItemsDatabase database = this.database;
                         // The non-short-circuit | keeps every changed() check running on each
                         // pass. The checks then happen in the same number and order whether or not
                         // an earlier one reports a change.
-                        boolean inputsChanged = navigatorChanged | composer.changed(database) | composer.changed(itemId);
+                        boolean inputsChanged = scopeChanged | composer.changed(database) | composer.changed(itemId);
                         MutableStateValue editState = this.editState;
                         boolean anyChanged = inputsChanged | composer.changed(editState);
                         Object saveRemembered = composer.rememberedValue();
-                        // The save action is rebuilt when navigator, database, itemId or editState
+                        // The save action is rebuilt when scope, database, itemId or editState
                         // differ from the last pass. itemState and the image state are captured
                         // but are not change keys.
                         if (anyChanged || saveRemembered == empty) {
-                            saveRemembered = new app.state.saveable.UpdateItemAction(navigator, database, itemId, itemState, imageValueState, editState, 1);
+                            saveRemembered = new app.state.saveable.UpdateItemAction(scope, database, itemId, itemState, imageValueState, editState, 1);
                             composer.updateRememberedValue(saveRemembered);
                         }
                         e6.ClickHandler onSave = (e6.ClickHandler) saveRemembered;

@@ -137,7 +137,7 @@ public final class ItemSaveContent implements e6.ContentFunction {
                 g2.NodeSetter setKeyHash = g2.NodeProperties.SET_KEY_HASH;
                 // The key hash is written only on first insertion or when the stored value differs
                 // from keyHash. Unchanged passes leave it alone.
-                if (arg.inserting || !f6.Intrinsics.areEqual(arg.rememberedValue(), keyHash)) {
+                if (arg.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(arg.rememberedValue(), keyHash)) {
                     ComposeHelpers.updateKeyHash(keyHash, arg, keyHash, setKeyHash);
                 }
                 s0.Updater.set(g2.NodeProperties.SET_MODIFIER, materialized, arg);

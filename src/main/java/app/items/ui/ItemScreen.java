@@ -19,10 +19,9 @@ import helpers.NotesChangedHandler;
 
 import image.ImageLoader;
 
-import internal.ActivityHost;
-import internal.Intrinsics;
-
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import layout.AlignmentSpec;
 import layout.ArrangementSpec;
@@ -85,17 +84,17 @@ import units.Units;
  */
 public final class ItemScreen implements ContentFunction {
     public final MutableStateValue itemState;
-    public final ActivityHost viewModel;
-    public final ImageCaptureLauncher navigator;
-    public final MutableStateValue draftState;
-    public final MutableStateValue onNotesChanged;
+    public final Ref.ObjectRef host;
+    public final ImageCaptureLauncher launcher;
+    public final MutableStateValue uriState;
+    public final MutableStateValue editState;
 
-    public ItemScreen(MutableStateValue itemState, ActivityHost viewModel, ImageCaptureLauncher navigator, MutableStateValue draftState, MutableStateValue onNotesChanged) {
+    public ItemScreen(MutableStateValue itemState, Ref.ObjectRef host, ImageCaptureLauncher launcher, MutableStateValue uriState, MutableStateValue editState) {
         this.itemState = itemState;
-        this.viewModel = viewModel;
-        this.navigator = navigator;
-        this.draftState = draftState;
-        this.onNotesChanged = onNotesChanged;
+        this.host = host;
+        this.launcher = launcher;
+        this.uriState = uriState;
+        this.editState = editState;
     }
 
     /**
@@ -170,9 +169,9 @@ public final class ItemScreen implements ContentFunction {
         ComposerOps.setCompositeKeyHash(startRestartGroup, iHashCode2, setCompositeKeyHash);
         ComposerOps.update(startRestartGroup, updateNode);
         ComposerOps.set(setModifier, modifierMaterialize2, startRestartGroup);
-        // Clicking the accent-coloured card runs this action with the view model, navigator and
-        // draft state.
-        ItemScreenAction itemScreenAction = new ItemScreenAction(this.viewModel, this.navigator, this.draftState, 1);
+        // Clicking the accent-coloured card runs this action with the host, launcher and
+        // uri state.
+        ItemScreenAction itemScreenAction = new ItemScreenAction(this.host, this.launcher, this.uriState, 1);
         AlignmentSpec contentPadding = CardDefaults.contentPadding;
         Card.card(itemScreenAction, null, false, null, CardDefaults.colors(((ColorPalette) startRestartGroup.consume(ColorPaletteLocal.LOCAL)).accent, startRestartGroup), null, null, PurchasedItemColumns.actionButtonContent, startRestartGroup, 805306368, 494);
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
@@ -312,9 +311,9 @@ public final class ItemScreen implements ContentFunction {
         ComposerOps.update(startRestartGroup, updateNode);
         ComposerOps.set(setModifier, modifierMaterialize7, startRestartGroup);
         startRestartGroup.startReplaceableGroup(-2013647524);
-        MutableStateValue mutableStateValue2 = this.onNotesChanged;
+        MutableStateValue mutableStateValue2 = this.editState;
         // The handler is rebuilt only on first composition (EMPTY sentinel) or when a different
-        // onNotesChanged state object is passed. Otherwise the same instance is kept across
+        // editState state object is passed. Otherwise the same instance is kept across
         // recompositions.
         boolean zChanged = startRestartGroup.changed(mutableStateValue2);
         Object objRememberedValue = startRestartGroup.rememberedValue();

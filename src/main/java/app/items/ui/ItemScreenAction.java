@@ -4,7 +4,7 @@ package app.items.ui;
 public final class ItemScreenAction implements functions.ClickHandler {
     public final CaptureUriAction action;
 
-    public ItemScreenAction(internal.ActivityHost host, activity.ImageCaptureLauncher launcher, runtime.MutableStateValue uriState, int variant) {
+    public ItemScreenAction(kotlin.jvm.internal.Ref.ObjectRef host, activity.ImageCaptureLauncher launcher, runtime.MutableStateValue uriState, int variant) {
         action = new CaptureUriAction(host, (c.ImageCaptureLauncher) launcher, (s0.MutableStateValue) uriState, variant);
     }
 

@@ -82,8 +82,8 @@ public final class ItemsHolder implements r2.r_2 {
 
     public ItemsHolder(y6.n_2 url, String method, y6.l_2 headers, s3.p0_2 body, Map tags) {
         this.kind = 6;
-        f6.k_2.f(url, "url");
-        f6.k_2.f(method, "method");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(method, "method");
         this.source = url;
         this.cache = method;
         this.store = headers;
@@ -108,7 +108,7 @@ public final class ItemsHolder implements r2.r_2 {
      */
     public ItemsHolder(Map map) {
         this.kind = 2;
-        f6.k_2.f(map, "initialState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "initialState");
         this.source = s5.x_2.s(map);
         this.cache = new LinkedHashMap();
         this.store = new LinkedHashMap();
@@ -245,7 +245,7 @@ public final class ItemsHolder implements r2.r_2 {
             String paragraphText;
             if (start != end) {
                 paragraphText = fullText.substring(start, end);
-                f6.k_2.e(paragraphText, "substring(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(paragraphText, "substring(...)");
             } else {
                 paragraphText = "";
             }
@@ -348,8 +348,8 @@ public final class ItemsHolder implements r2.r_2 {
      * the count is incremented, and only the subscriber that brings it to 1 runs onStart.
      */
     public s0.f_2 subscribe(a1.c_2 listener, e6.a_2 onStart) {
-        f6.t_2 version = new f6.t_2();
-        version.d = -1;
+        kotlin.jvm.internal.Ref.IntRef version = new kotlin.jvm.internal.Ref.IntRef();
+        version.element = -1;
         int index;
         boolean first;
         synchronized (this.source) {
@@ -368,7 +368,7 @@ public final class ItemsHolder implements r2.r_2 {
             index = 0;
             // the low 27 bits count subscribers, the upper bits carry a generation number
             first = (0x7ffffff & next) == 1;
-            version.d = next >>> 27 & 0xf;
+            version.element = next >>> 27 & 0xf;
             ((g0_2) this.pending).a(listener);
         }
         // onStart runs outside the lock. Only the first error is kept. It goes to every registered
@@ -648,7 +648,7 @@ public final class ItemsHolder implements r2.r_2 {
         while (index > start) {
             char ch = layout.getText().charAt(index - 1);
             if (ch != ' ' && ch != '\n' && ch != '\u1680'
-                    && (f6.k_2.g(ch, 0x2000) < 0 || f6.k_2.g(ch, 0x200A) > 0 || ch == '\u2007')
+                    && (kotlin.jvm.internal.Intrinsics.compare(ch, 0x2000) < 0 || kotlin.jvm.internal.Intrinsics.compare(ch, 0x200A) > 0 || ch == '\u2007')
                     && ch != '\u205F' && ch != '\u3000') {
                 return index;
             }
@@ -680,7 +680,7 @@ public final class ItemsHolder implements r2.r_2 {
      * The value is always stored. It is pushed only to the flows already created for this key.
      */
     public void setValue(Object value, String key) {
-        f6.k_2.f(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         ((LinkedHashMap) this.source).put(key, value);
         s6.o_2 flow = (s6.o_2) ((LinkedHashMap) this.store).get(key);
         if (flow != null) {
@@ -736,7 +736,7 @@ public final class ItemsHolder implements r2.r_2 {
         }
         builder.append('}');
         String s = builder.toString();
-        f6.k_2.e(s, "StringBuilder().apply(builderAction).toString()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "StringBuilder().apply(builderAction).toString()");
         return s;
     }
 }

@@ -21,9 +21,8 @@ import functions.ClickHandler;
 import functions.ContentFunction;
 import functions.TextProvider;
 
-import internal.ActivityHost;
-
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 import layout.AlignmentSpec;
 import layout.ArrangementSpec;
@@ -80,7 +79,7 @@ public final class ItemsScreenContent implements ContentFunction {
     /**
      * Which constructor ran decides kind, and kind decides the types of first and second. Kind 0
      * stores two ImageCaptureLauncher values there. Kind 1 stores an ItemEditorState and an
-     * ActivityHost. invoke casts them on that basis, so a mismatch fails with a
+     * ObjectRef. invoke casts them on that basis, so a mismatch fails with a
      * ClassCastException.
      */
     public final CoroutineScopeHolder actions;
@@ -101,7 +100,7 @@ public final class ItemsScreenContent implements ContentFunction {
         this.second = priceHandler;
     }
 
-    public ItemsScreenContent(CoroutineScopeHolder actions, MutableStateValue title, MutableStateValue subtitle, ItemsDatabase database, ItemEditorState editor, ActivityHost toastHost) {
+    public ItemsScreenContent(CoroutineScopeHolder actions, MutableStateValue title, MutableStateValue subtitle, ItemsDatabase database, ItemEditorState editor, Ref.ObjectRef toastHost) {
         kind = 1;
         this.actions = actions;
         this.title = title;
@@ -123,7 +122,7 @@ public final class ItemsScreenContent implements ContentFunction {
                 composer2.skipToGroupEnd();
             } else {
                 ItemEditorState itemEditorState = (ItemEditorState) first;
-                Card.cardWithAction(new PriceRowLambda(actions, (MutableStateValue) title, (MutableStateValue) subtitle, database, itemEditorState, (ActivityHost) second, 2), null, false, null, null, null, PurchasedItemColumns.editorCardContent, (Composer) composer2, 805306368);
+                Card.cardWithAction(new PriceRowLambda(actions, (MutableStateValue) title, (MutableStateValue) subtitle, database, itemEditorState, (Ref.ObjectRef) second, 2), null, false, null, null, null, PurchasedItemColumns.editorCardContent, (Composer) composer2, 805306368);
             }
             return Unit.INSTANCE;
         }

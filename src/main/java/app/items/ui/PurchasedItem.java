@@ -2,7 +2,7 @@ package app.items.ui;
 
 import helpers.ToStringHelper;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable purchase record. Only name must be non-null; imagePath and notes may be null.

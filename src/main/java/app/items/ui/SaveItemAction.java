@@ -44,7 +44,7 @@ public final class SaveItemAction implements e6.a_2 {
 				try {
 					// inputState holds the amount and value holds the name. Nothing is saved if
 					// either field is empty.
-					if (!f6.k_2.a(((String)amountState.getValue()), "") && !f6.k_2.a(((String)nameState.getValue()), "")) {
+					if (!kotlin.jvm.internal.Intrinsics.areEqual(((String)amountState.getValue()), "") && !kotlin.jvm.internal.Intrinsics.areEqual(((String)nameState.getValue()), "")) {
 						PurchasedItem purchasedItem = new PurchasedItem(0, ((String)nameState.getValue()), Double.parseDouble(((String)amountState.getValue())), null, null);
 						p6.v_2.q(coroutineScope, null, new DatabaseTask(this.database, purchasedItem, null, 10), 3);
 					}
@@ -58,7 +58,7 @@ public final class SaveItemAction implements e6.a_2 {
 				u0_2 state = this.inputState;
 				// The selected item is required, and it is cleared before the file task starts.
 				PurchasedItem item = (PurchasedItem)state.getValue();
-				f6.k_2.c(item);
+				kotlin.jvm.internal.Intrinsics.checkNotNull(item);
 				state.setValue(null);
 				ItemFileTask task = new ItemFileTask(item, this.database, file, null, 3);
 				p6.v_2.q(this.scope, null, task, 3);

@@ -5,6 +5,7 @@ import app.items.ui.PurchasedItem
 import app.items.ui.imagesDir
 import com.example.assignment1.ItemsDatabase
 import handlers.ClickHandler
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import tasks.ItemFileTask
@@ -27,7 +28,7 @@ class PriceRowLambda(
             2 -> {
                 val item = (p1 as s0.MutableStateValue).value as PurchasedItem
                 (p2 as s0.MutableStateValue).value = false
-                val folder = imagesDir((p5 as f6.ActivityHost).element as Context)
+                val folder = imagesDir((p5 as Ref.ObjectRef<*>).element as Context)
                 (p0 as CoroutineScope).launch(block = ItemFileTask(item, p3 as ItemsDatabase, folder, null, 3) as suspend CoroutineScope.() -> Unit)
                 (p4 as g4.d0_2).real.popBackStack()
             }
