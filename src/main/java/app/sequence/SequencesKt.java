@@ -6,8 +6,8 @@ import java.util.List;
 
 import collections.EmptyList;
 import functions.TextProvider;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import lists.ListsKt;
 import measure.ContextAction;
 
 public abstract class SequencesKt extends SequenceBase {
@@ -32,7 +32,7 @@ public abstract class SequencesKt extends SequenceBase {
         }
         Object next = it.next();
         if (!it.hasNext()) {
-            return ListsKt.singletonList(next);
+            return CollectionsKt.listOf(next);
         }
         ArrayList arrayList = new ArrayList();
         arrayList.add(next);

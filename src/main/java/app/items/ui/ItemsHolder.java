@@ -49,7 +49,7 @@ public final class ItemsHolder implements r2.r_2 {
         ArrayList paragraphEnds = new ArrayList();
         int end = 0;
         do {
-            end = n6.d_2.g0(((Layout) this.source).getText(), '\n', end, 4);
+            end = kotlin.text.StringsKt.indexOf(((Layout) this.source).getText(), '\n', end, false);
             end = end < 0 ? ((Layout) this.source).getText().length() : end + 1;
             paragraphEnds.add(Integer.valueOf(end));
         } while (end < ((Layout) this.source).getText().length());
@@ -73,11 +73,11 @@ public final class ItemsHolder implements r2.r_2 {
      */
     public ItemsHolder(x4.b_2 registry) {
         this.kind = 5;
-        this.source = s5.l_2.f0(registry.a);
-        this.cache = s5.l_2.f0(registry.b);
-        this.store = s5.l_2.f0(registry.c);
-        this.pending = s5.l_2.f0(registry.d);
-        this.extra = s5.l_2.f0(registry.e);
+        this.source = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) registry.a);
+        this.cache = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) registry.b);
+        this.store = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) registry.c);
+        this.pending = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) registry.d);
+        this.extra = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) registry.e);
     }
 
     public ItemsHolder(y6.n_2 url, String method, y6.l_2 headers, s3.p0_2 body, Map tags) {
@@ -109,7 +109,7 @@ public final class ItemsHolder implements r2.r_2 {
     public ItemsHolder(Map map) {
         this.kind = 2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "initialState");
-        this.source = s5.x_2.s(map);
+        this.source = kotlin.collections.MapsKt.toMutableMap(map);
         this.cache = new LinkedHashMap();
         this.store = new LinkedHashMap();
         this.pending = new LinkedHashMap();
@@ -138,16 +138,16 @@ public final class ItemsHolder implements r2.r_2 {
         this.kind = 3;
         this.source = text;
         this.cache = placeholders;
-        this.store = g7.l_2.F(new r2.o_2(this, 0));
-        this.pending = g7.l_2.F(new r2.o_2(this, 1));
+        this.store = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new r2.o_2(this, 0));
+        this.pending = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new r2.o_2(this, 1));
         r2.s_2 defaultStyle = style.b;
         r2.g_2 emptyText = r2.h_2.a_3;
         ArrayList spanStyles = text.g;
         String fullText = text.e;
-        s5.t_2 emptyList = s5.t_2.d;
+        List emptyList = kotlin.collections.CollectionsKt.emptyList();
         List sortedStyles;
         if (spanStyles != null) {
-            sortedStyles = s5.l_2.b0(spanStyles, new r2.f_2(1));
+            sortedStyles = kotlin.collections.CollectionsKt.sortedWith(spanStyles, new r2.f_2(1));
         } else {
             sortedStyles = emptyList;
         }
@@ -299,11 +299,11 @@ public final class ItemsHolder implements r2.r_2 {
     }
 
     public void addFactory(b5.f_2 factory, Class type) {
-        ((ArrayList) this.pending).add(new r5.f_2(factory, type));
+        ((ArrayList) this.pending).add(new kotlin.Pair(factory, type));
     }
 
     public void addAdapter(e5.a_2 adapter, Class type) {
-        ((ArrayList) this.cache).add(new r5.f_2(adapter, type));
+        ((ArrayList) this.cache).add(new kotlin.Pair(adapter, type));
     }
 
     /**
@@ -582,7 +582,7 @@ public final class ItemsHolder implements r2.r_2 {
      */
     public int findLineIndex(int offset, boolean upstream) {
         ArrayList paragraphEnds = (ArrayList) this.cache;
-        int index = s5.m_2.B(paragraphEnds, offset);
+        int index = kotlin.collections.CollectionsKt.binarySearch(paragraphEnds, offset, 0, paragraphEnds.size());
         index = index < 0 ? -(index + 1) : index + 1;
         if (upstream && index > 0 && offset == ((Number) paragraphEnds.get(index - 1)).intValue()) {
             return index - 1;
@@ -605,7 +605,7 @@ public final class ItemsHolder implements r2.r_2 {
 
     @Override
     public float a() {
-        return ((Number) ((r5.d_2) this.store).getValue()).floatValue();
+        return ((Number) ((kotlin.Lazy) this.store).getValue()).floatValue();
     }
 
     /**
@@ -620,7 +620,7 @@ public final class ItemsHolder implements r2.r_2 {
 
     @Override
     public float c() {
-        return ((Number) ((r5.d_2) this.pending).getValue()).floatValue();
+        return ((Number) ((kotlin.Lazy) this.pending).getValue()).floatValue();
     }
 
     @Override
@@ -664,7 +664,7 @@ public final class ItemsHolder implements r2.r_2 {
         builder.e = (String) this.cache;
         Map tags = (Map) this.pending;
         // The builder gets its own map when there are no tags.
-        builder.g = tags.isEmpty() ? new LinkedHashMap() : s5.x_2.s(tags);
+        builder.g = tags.isEmpty() ? new LinkedHashMap() : kotlin.collections.MapsKt.toMutableMap(tags);
         builder.f = ((y6.l_2) this.store).c();
         return builder;
     }
@@ -713,12 +713,12 @@ public final class ItemsHolder implements r2.r_2 {
                 Object next = iterator.next();
                 int nextIndex = i + 1;
                 if (i < 0) {
-                    s5.m_2.G();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                r5.f_2 header = (r5.f_2) next;
-                String name = (String) header.d;
-                String value = (String) header.e;
+                kotlin.Pair header = (kotlin.Pair) next;
+                String name = (String) header.getFirst();
+                String value = (String) header.getSecond();
                 if (i > 0) {
                     builder.append(", ");
                 }

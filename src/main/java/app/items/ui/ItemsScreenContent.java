@@ -301,7 +301,7 @@ public final class ItemsScreenContent implements ContentFunction {
         }
         ClickHandler elevatedCard2 = (ClickHandler) rememberedValue4;
         composer3.endGroup(false);
-        Card.create(elevatedCard2, parent8, false, null, cardColors2, null, null, PurchasedItemColumns.firstExportButtonContent, composer3, 805306368, 492);
+        Card.create(elevatedCard2, parent8, false, null, cardColors2, null, null, PurchasedItemColumns.importButtonContent, composer3, 805306368, 492);
         CardColors cardColors3 = CardDefaults.getColors(((MaterialTheme) composer3.consume(MaterialThemeKey.key)).colors, composer3);
         Modifier parent9 = PaddingModifier.padding(RowSizeModifier.fraction(1.0f), 4.0f, 0.0f, 8.0f, 16.0f, 2);
         composer3.startReplaceableGroup(51456239);
@@ -315,7 +315,7 @@ public final class ItemsScreenContent implements ContentFunction {
         }
         ClickHandler elevatedCard3 = (ClickHandler) rememberedValue5;
         composer3.endGroup(false);
-        Card.create(elevatedCard3, parent9, false, null, cardColors3, null, null, PurchasedItemColumns.secondExportButtonContent, composer3, 805306368, 492);
+        Card.create(elevatedCard3, parent9, false, null, cardColors3, null, null, PurchasedItemColumns.exportButtonContent, composer3, 805306368, 492);
         // These close, in order, the button row, the brush column and the outer column. Nodes must
         // close in reverse order of opening, or the composer's group stack goes out of balance.
         composer3.endGroup(true);

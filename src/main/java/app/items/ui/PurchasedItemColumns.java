@@ -66,8 +66,8 @@ public abstract class PurchasedItemColumns {
     public static final a1.j_2 subtitleLabel = descriptorDL;
     public static final a1.j_2 subtitlePlaceholder = descriptorDM;
     public static final a1.j_2 saveButtonContent = descriptorEO;
-    public static final a1.j_2 firstExportButtonContent = descriptorEP;
-    public static final a1.j_2 secondExportButtonContent = descriptorEQ;
+    public static final a1.j_2 importButtonContent = descriptorEP;
+    public static final a1.j_2 exportButtonContent = descriptorEQ;
     public static final a1.j_2 itemButtonContent = descriptorER;
     public static final a1.j_2 toggleButtonContent = descriptorEE;
     public static final a1.j_2 photoButtonContent = descriptorEG;

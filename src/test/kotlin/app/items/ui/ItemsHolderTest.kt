@@ -109,8 +109,8 @@ class ItemsHolderTest {
         val builder = ItemsHolder(x4.b_2(ComponentRegistry()))
         builder.addAdapter(mapper, String::class.java)
         builder.addFactory(factory, Int::class.java)
-        assertEquals(listOf(mapper to String::class.java), (builder.cache as List<*>).map { (it as r5.f_2).d to it.e })
-        assertEquals(listOf(factory to Int::class.java), (builder.pending as List<*>).map { (it as r5.f_2).d to it.e })
+        assertEquals(listOf(mapper to String::class.java), builder.cache)
+        assertEquals(listOf(factory to Int::class.java), builder.pending)
     }
 
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J8-J10: the camera and the document picker answered by their stand-ins (host.Camera, host.DocumentPicker). */
+/** The camera and the document picker answered by their stand-ins (host.Camera, host.DocumentPicker). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
