@@ -9,7 +9,7 @@ import r2.e_2
 import r2.s_2
 
 @Suppress("UNCHECKED_CAST")
-class d_2(text: String, style: r2.m0_2, annotations: List<*>, placeholders: List<*>, resolver: v2.l_2, density: e3.c_2) : r2.r_2 {
+class d_2(text: String, style: r2.m0_2, annotations: List<*>, placeholders: List<*>, resolver: v2.l_2, density: androidx.compose.ui.unit.Density) : r2.r_2 {
     private val p = ParagraphIntrinsics(
         text, TextStyle.Default.merge(style.a).merge(style.b.real()), annotations.map { real(it) as AnnotatedString.Range<AnnotatedString.Annotation> },
         density, resolver.v, placeholders.map { real(it) as AnnotatedString.Range<Placeholder> },

@@ -12,7 +12,7 @@ class g_2(kind: Int, private val handle: ItemsHolder) : SavedStateRegistry.Saved
             handle.setValue((provider as SavedStateRegistry.SavedStateProvider).saveState(), key as String)
         }
         for ((key, flow) in (handle.store as Map<*, *>).toMap()) {
-            handle.setValue((flow as s6.o_2).value, key as String)
+            handle.setValue((flow as kotlinx.coroutines.flow.MutableStateFlow<*>).value, key as String)
         }
         return bundleOf(*(handle.source as Map<*, *>).map { (k, v) -> k as String to v }.toTypedArray())
     }

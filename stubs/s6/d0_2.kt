@@ -3,7 +3,7 @@ package s6
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class d0_2(value: Any?) : o_2, MutableStateFlow<Any?> by MutableStateFlow(value) {
+class d0_2(value: Any?) : MutableStateFlow<Any?> by MutableStateFlow(value) {
     fun h(value: Any?) {
         this.value = value
     }

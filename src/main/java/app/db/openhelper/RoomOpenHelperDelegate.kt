@@ -3,6 +3,7 @@ package app.db.openhelper
 import android.database.sqlite.SQLiteDatabase
 import android.util.Log
 import android.view.MotionEvent
+import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.effects.SchemaDelegate
 import bits.NodeMasks
@@ -11,7 +12,6 @@ import collections.KeyIndexMaps
 import com.example.assignment1.ItemsDatabase_Impl
 import errors.Errors
 import handlers.BoundsCallback
-import http.HttpProtocol
 import java.io.File
 import java.io.IOException
 import java.util.TreeMap
@@ -19,10 +19,10 @@ import layout.IndexKey
 import layout.Interval
 import layout.IntervalSearch
 import lazy.IntervalContent
+import okhttp3.Protocol
 import platform.PlatformHandle
 import room.Config
 import schema.ItemsRoomSupport
-import sqlquery.RawQuery
 import vectors.ItemVector
 
 /**
@@ -217,7 +217,7 @@ class OpenHelperDelegate {
         }
         if (hasMasterTable) {
             val identityHash = db.query(
-                RawQuery("SELECT identity_hash FROM room_master_table WHERE id = 42 LIMIT 1")
+                SimpleSQLiteQuery("SELECT identity_hash FROM room_master_table WHERE id = 42 LIMIT 1")
             ).use { cursor ->
                 if (cursor.moveToFirst()) cursor.getString(0) else null
             }
@@ -448,7 +448,7 @@ class OpenHelperDelegate {
                 val builder = StringBuilder()
                 // Any protocol other than HTTP_1_0, null included, prints as 1.1, e.g. "HTTP/1.1
                 // 404 Not Found".
-                if (data as HttpProtocol? === HttpProtocol.HTTP_1_0) {
+                if (data as Protocol? === Protocol.HTTP_1_0) {
                     builder.append("HTTP/1.0")
                 } else {
                     builder.append("HTTP/1.1")
@@ -459,7 +459,7 @@ class OpenHelperDelegate {
         }
     }
 
-    constructor(protocol: HttpProtocol?, code: Int, message: String?) {
+    constructor(protocol: Protocol?, code: Int, message: String?) {
         kind = 0
         data = protocol
         number = code

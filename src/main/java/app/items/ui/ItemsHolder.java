@@ -80,7 +80,7 @@ public final class ItemsHolder implements r2.r_2 {
         this.extra = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) registry.e);
     }
 
-    public ItemsHolder(y6.n_2 url, String method, y6.l_2 headers, s3.p0_2 body, Map tags) {
+    public ItemsHolder(y6.n_2 url, String method, y6.l_2 headers, okhttp3.RequestBody body, Map tags) {
         this.kind = 6;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(method, "method");
@@ -134,7 +134,7 @@ public final class ItemsHolder implements r2.r_2 {
      * builds one paragraph measurement per range. For text of length 10 with one style on [2,5],
      * the ranges are [0,2) default, [2,5) merged and [5,10) default.
      */
-    public ItemsHolder(r2.g_2 text, m0_2 style, List placeholders, e3.c_2 density, v2.l_2 fontResolver) {
+    public ItemsHolder(r2.g_2 text, m0_2 style, List placeholders, androidx.compose.ui.unit.Density density, v2.l_2 fontResolver) {
         this.kind = 3;
         this.source = text;
         this.cache = placeholders;
@@ -298,11 +298,11 @@ public final class ItemsHolder implements r2.r_2 {
         this.extra = paragraphs;
     }
 
-    public void addFactory(b5.f_2 factory, Class type) {
+    public void addFactory(coil.fetch.Fetcher.Factory factory, Class type) {
         ((ArrayList) this.pending).add(new kotlin.Pair(factory, type));
     }
 
-    public void addAdapter(e5.a_2 adapter, Class type) {
+    public void addAdapter(coil.map.Mapper adapter, Class type) {
         ((ArrayList) this.cache).add(new kotlin.Pair(adapter, type));
     }
 
@@ -682,11 +682,11 @@ public final class ItemsHolder implements r2.r_2 {
     public void setValue(Object value, String key) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         ((LinkedHashMap) this.source).put(key, value);
-        s6.o_2 flow = (s6.o_2) ((LinkedHashMap) this.store).get(key);
+        kotlinx.coroutines.flow.MutableStateFlow flow = (kotlinx.coroutines.flow.MutableStateFlow) ((LinkedHashMap) this.store).get(key);
         if (flow != null) {
             ((d0_2) flow).h(value);
         }
-        s6.o_2 liveFlow = (s6.o_2) ((LinkedHashMap) this.pending).get(key);
+        kotlinx.coroutines.flow.MutableStateFlow liveFlow = (kotlinx.coroutines.flow.MutableStateFlow) ((LinkedHashMap) this.pending).get(key);
         if (liveFlow != null) {
             ((d0_2) liveFlow).h(value);
         }

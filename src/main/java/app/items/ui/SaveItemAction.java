@@ -13,12 +13,12 @@ import tasks.ItemFileTask;
 
 public final class SaveItemAction implements e6.a_2 {
 	public final int kind;
-	public final p6.t_2 scope;
+	public final kotlinx.coroutines.CoroutineScope scope;
 	public final u0_2 inputState;
 	public final ItemsDatabase database;
 	public final Object value;
 
-	public SaveItemAction(p6.t_2 scope, u0_2 inputState, u0_2 value, ItemsDatabase database) {
+	public SaveItemAction(kotlinx.coroutines.CoroutineScope scope, u0_2 inputState, u0_2 value, ItemsDatabase database) {
 		this.kind = 0;
 		this.scope = scope;
 		this.inputState = inputState;
@@ -26,7 +26,7 @@ public final class SaveItemAction implements e6.a_2 {
 		this.database = database;
 	}
 
-	public SaveItemAction(ItemsDatabase database, File file, p6.t_2 scope, u0_2 inputState) {
+	public SaveItemAction(ItemsDatabase database, File file, kotlinx.coroutines.CoroutineScope scope, u0_2 inputState) {
 		this.kind = 1;
 		this.scope = scope;
 		this.inputState = inputState;
@@ -38,7 +38,7 @@ public final class SaveItemAction implements e6.a_2 {
 	public final Object a() {
 		switch (this.kind) {
 			case 0: {
-				p6.t_2 coroutineScope = this.scope;
+				kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
 				r2_2 amountState = this.inputState;
 				r2_2 nameState = (u0_2)this.value;
 				try {

@@ -1,10 +1,10 @@
 package app.db.openhelper
 
-import http.HttpProtocol
 import java.io.File
 import layout.IndexKey
 import layout.Interval
 import lazy.IntervalContent
+import okhttp3.Protocol
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -19,8 +19,8 @@ import vectors.ItemVector
 class OpenHelperDelegateTest {
     @Test
     fun statusLinePrintsProtocolCodeAndMessage() {
-        assertEquals("HTTP/1.0 200 OK", OpenHelperDelegate(HttpProtocol.HTTP_1_0, 200, "OK").toString())
-        assertEquals("HTTP/1.1 404 Not Found", OpenHelperDelegate(HttpProtocol.HTTP_2, 404, "Not Found").toString())
+        assertEquals("HTTP/1.0 200 OK", OpenHelperDelegate(Protocol.HTTP_1_0, 200, "OK").toString())
+        assertEquals("HTTP/1.1 404 Not Found", OpenHelperDelegate(Protocol.HTTP_2, 404, "Not Found").toString())
     }
 
     private fun OpenHelperDelegate.bounds(id: Int) = mutableListOf<Int>().also { readBounds(id) { l, t, r, b -> it += listOf(l, t, r, b) } }

@@ -5,8 +5,11 @@ import android.text.StaticLayout
 import android.text.TextPaint
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.createFontFamilyResolver
+import androidx.compose.ui.unit.Density
 import androidx.test.core.app.ApplicationProvider
 import coil.ComponentRegistry
+import coil.fetch.Fetcher
+import coil.map.Mapper
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
@@ -70,7 +73,7 @@ class ItemsHolderTest {
 
     private fun intrinsics(vararg ranges: r2.e_2) = ItemsHolder(
         r2.g_2("abcdefghij", ranges.toList()), r2.m0_2(SpanStyle(), style(0)), emptyList<Any>(),
-        object : e3.c_2 { override val density = 1f; override val fontScale = 1f },
+        object : Density { override val density = 1f; override val fontScale = 1f },
         v2.l_2(createFontFamilyResolver(ApplicationProvider.getApplicationContext<android.content.Context>())),
     )
 
@@ -104,8 +107,8 @@ class ItemsHolderTest {
 
     @Test
     fun registryBuilderAddsLandInItsLists() {
-        val mapper = e5.a_2 { data, _ -> data }
-        val factory = b5.f_2 { _, _, _ -> null }
+        val mapper = Mapper<Any, Any> { data, _ -> data }
+        val factory = Fetcher.Factory<Any> { _, _, _ -> null }
         val builder = ItemsHolder(x4.b_2(ComponentRegistry()))
         builder.addAdapter(mapper, String::class.java)
         builder.addFactory(factory, Int::class.java)

@@ -52,7 +52,7 @@ class ItemsDatabaseTest {
         }
     }
 
-    private val scope = object : p6.t_2, CoroutineScope by CoroutineScope(Dispatchers.IO) {}
+    private val scope = CoroutineScope(Dispatchers.IO)
 
     private suspend fun launch(action: SaveItemAction) {
         action.a()
