@@ -17,7 +17,7 @@ public final class ItemsLambda implements functions.ClickHandler {
     @Override
     public Object invoke() {
         if (kind == 1) {
-            ((g4.d0_2) first).real.navigate("item/" + ((PurchasedItem) second).uid);
+            ((androidx.navigation.NavHostController) first).navigate("item/" + ((PurchasedItem) second).uid);
         } else {
             ((runtime.MutableStateValue) second).setValue(first);
         }

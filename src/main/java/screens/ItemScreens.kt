@@ -8,6 +8,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavHostController
 import app.items.ui.*
 import com.example.assignment1.ItemsDatabase
 import com.example.assignment1.getItem
@@ -20,15 +21,15 @@ import s0.MutableStateValue.Companion.of
 /** The item screen: the item by uid, shown (ItemScreen) or edited (ItemDetailContent variant 1), and its delete dialog. */
 object ItemScreens {
     @JvmStatic
-    fun ItemScreen(database: ItemsDatabase, name: String, nav: g4.d0_2, composer: s0.p_2, changed: Int) {
+    fun ItemScreen(database: ItemsDatabase, name: String, nav: NavHostController, composer: s0.p_2, changed: Int) {
         composer.real.startRestartGroup(-1725318330)
-        composer.compose { Body(database, name, nav as g4.ItemEditorState) }
+        composer.compose { Body(database, name, nav) }
         composer.real.endRestartGroup()?.updateScope { c, ch -> DatabaseWriteAction(database, name, nav, ch, 0).e(runtime.Composer.wrap(c), ch) }
         composer.refresh()
     }
 
     @Composable
-    private fun Body(database: ItemsDatabase, name: String, nav: g4.ItemEditorState) {
+    private fun Body(database: ItemsDatabase, name: String, nav: NavHostController) {
         val itemId = Integer.valueOf(name)
         val coroutineScope = rememberCoroutineScope()
         val scope = remember(coroutineScope) { p6.CoroutineScopeHolder(coroutineScope) }
@@ -39,7 +40,7 @@ object ItemScreens {
         val uri = remember { of(null) }
         val context = LocalContext.current
         val host = remember(context) { Ref.ObjectRef<Any>().apply { element = context } }
-        val takePicture = launcher(rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
+        val takePicture = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
             // The camera wrote the file behind the Uri it was handed: store its path and show it.
             if (taken) coroutineScope.launch {
                 val path = java.io.File(imagesDir(context), (uri.value as android.net.Uri).lastPathSegment!!).path
@@ -47,7 +48,7 @@ object ItemScreens {
                 saved.value = database.itemsDao().getItem(itemId)
                 draft.value = PurchasedItem.copy(draft.value as PurchasedItem, null, 0.0, path, null, 22)
             }
-        })
+        }
         LaunchedEffect(itemId) {
             val item = database.itemsDao().getItem(itemId)
             saved.value = item

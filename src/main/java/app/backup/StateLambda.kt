@@ -26,7 +26,7 @@ class StateLambda(@JvmField val first: Any?, @JvmField val second: Any?, @JvmFie
     override fun invoke(scope: Any?): Any? {
         if (kind == 10) (scope as LazyListScope).items((first as runtime.ReadableStateValue).value as List<PurchasedItem>, { it.uid }) { item ->
             Card(Modifier.fillMaxWidth().padding(8.dp)) {
-                ItemCardContent(second as editor.ItemEditorState, item, third as runtime.MutableStateValue).invoke(this, runtime.Composer.wrap(currentComposer), 0)
+                ItemCardContent(second as androidx.navigation.NavHostController, item, third as runtime.MutableStateValue).invoke(this, runtime.Composer.wrap(currentComposer), 0)
             }
         }
         if (kind == 11) (scope as ContentDrawScope).run {

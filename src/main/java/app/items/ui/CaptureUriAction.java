@@ -12,11 +12,11 @@ import s0.MutableStateValue;
 public final class CaptureUriAction implements e6.ClickHandler {
     public final int variant;
     public final kotlin.jvm.internal.Ref.ObjectRef context;
-    public final c.ImageCaptureLauncher launcher;
+    public final androidx.activity.result.ActivityResultLauncher launcher;
 
     public final MutableStateValue uriState;
 
-    public CaptureUriAction(kotlin.jvm.internal.Ref.ObjectRef context, c.ImageCaptureLauncher launcher,
+    public CaptureUriAction(kotlin.jvm.internal.Ref.ObjectRef context, androidx.activity.result.ActivityResultLauncher launcher,
                             MutableStateValue uriState, int variant) {
         this.variant = variant;
         this.context = context;

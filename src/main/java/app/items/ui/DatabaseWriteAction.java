@@ -1,8 +1,8 @@
 package app.items.ui;
 
-import com.example.assignment1.ItemsDatabase;
+import androidx.navigation.NavHostController;
 
-import g4.d0_2;
+import com.example.assignment1.ItemsDatabase;
 
 import screens.ItemScreens;
 
@@ -10,9 +10,9 @@ public final class DatabaseWriteAction implements e6.e_2 {
     public final int kind;
     public final ItemsDatabase database;
     public final String name;
-    public final d0_2 callback;
+    public final NavHostController callback;
 
-    public DatabaseWriteAction(ItemsDatabase itemsDatabase, String s, d0_2 callback, int flags, int kind) {
+    public DatabaseWriteAction(ItemsDatabase itemsDatabase, String s, NavHostController callback, int flags, int kind) {
         this.kind = kind;
         this.database = itemsDatabase;
         this.name = s;

@@ -1,7 +1,6 @@
 package app.items.ui
 
 import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material3.AlertDialog
 import androidx.compose.runtime.Composable
@@ -19,24 +18,20 @@ import java.io.File
 /** The folder that holds the items' pictures. */
 fun imagesDir(context: android.content.Context) = File(context.filesDir, "images")
 
-@Suppress("UNCHECKED_CAST")
-fun launcher(l: ActivityResultLauncher<*>) = c.ImageCaptureLauncher(l as ActivityResultLauncher<Any>)
-
 /** The navigation host: the items screen and, by uid, the item screen. */
 @Composable
 fun EditorScreen(navController: NavHostController, scope: CoroutineScope, database: ItemsDatabase) {
-    val nav = remember(navController) { g4.ItemEditorState(navController) }
     val holder = remember(scope) { p6.CoroutineScopeHolder(scope) }
     NavHost(navController, startDestination = "items") {
-        composable("items") { ItemsRoute(nav, holder, database) }
+        composable("items") { ItemsRoute(navController, holder, database) }
         composable("item/{id}") {
-            screens.ItemScreens.ItemScreen(database, it.arguments?.getString("id")!!, nav, runtime.Composer.wrap(androidx.compose.runtime.currentComposer), 0)
+            screens.ItemScreens.ItemScreen(database, it.arguments?.getString("id")!!, navController, runtime.Composer.wrap(androidx.compose.runtime.currentComposer), 0)
         }
     }
 }
 
 @Composable
-private fun ItemsRoute(nav: g4.ItemEditorState, scope: p6.CoroutineScopeHolder, database: ItemsDatabase) {
+private fun ItemsRoute(nav: NavHostController, scope: p6.CoroutineScopeHolder, database: ItemsDatabase) {
     val context = LocalContext.current
     val name = remember { s0.MutableStateValue.of("") }
     val price = remember { s0.MutableStateValue.of("") }
@@ -44,8 +39,8 @@ private fun ItemsRoute(nav: g4.ItemEditorState, scope: p6.CoroutineScopeHolder, 
     val items = remember { s0.MutableStateValue.of(emptyList<PurchasedItem>()) }
     val selected = remember { s0.MutableStateValue.of(null) }
     LaunchedEffect(database) { database.itemsDao().observePurchasedItems().collect { items.value = it } }
-    val import = launcher(rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { app.backup.DatabaseZip.import(scope.real, context, database, it) })
-    val export = launcher(rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/zip")) { app.backup.DatabaseZip.export(scope.real, context, database, it) })
+    val import = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { app.backup.DatabaseZip.import(scope.real, context, database, it) }
+    val export = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/zip")) { app.backup.DatabaseZip.export(scope.real, context, database, it) }
     JavaContent(ItemDetailContent(name, price, scope, database, import, export, nav, status, items, selected))
     if (selected.value != null) {
         AlertDialog(

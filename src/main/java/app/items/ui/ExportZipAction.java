@@ -2,9 +2,9 @@ package app.items.ui;
 
 public final class ExportZipAction implements e6.a_2 {
     public final int kind;
-    public final c.i_2 exporter;
+    public final androidx.activity.result.ActivityResultLauncher exporter;
 
-    public ExportZipAction(c.i_2 launcher, int kind) {
+    public ExportZipAction(androidx.activity.result.ActivityResultLauncher launcher, int kind) {
         this.kind = kind;
         this.exporter = launcher;
     }
@@ -17,12 +17,12 @@ public final class ExportZipAction implements e6.a_2 {
             case 0: {
                 String mimeType = "application/zip";
                 String[] mimeTypes = new String[]{mimeType};
-                this.exporter.P(mimeTypes);
+                this.exporter.launch(mimeTypes);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 String fileName = "shopping-database.zip";
-                this.exporter.P(fileName);
+                this.exporter.launch(fileName);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -2,7 +2,7 @@ package app.items.ui;
 
 import com.abdullah_darwish.PriceLog.R;
 
-import editor.ItemEditorState;
+import androidx.navigation.NavHostController;
 
 import foundation.ItemsComposables;
 
@@ -56,12 +56,12 @@ import ui.ModifierFactory;
  * and a small button column. The field named onClick holds a state object, not a handler.
  */
 public final class ItemCardContent implements CardFunction {
-    public final ItemEditorState cardModifier;
+    public final NavHostController navController;
     public final PurchasedItem item;
     public final MutableStateValue onClick;
 
-    public ItemCardContent(ItemEditorState itemEditorState, PurchasedItem purchasedItem, MutableStateValue onClickState) {
-        this.cardModifier = itemEditorState;
+    public ItemCardContent(NavHostController navController, PurchasedItem purchasedItem, MutableStateValue onClickState) {
+        this.navController = navController;
         this.item = purchasedItem;
         this.onClick = onClickState;
     }
@@ -76,16 +76,15 @@ public final class ItemCardContent implements CardFunction {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceableGroup(1832251624);
-            ItemEditorState itemEditorState = cardModifier;
-            boolean changedEditor = composer.changed(itemEditorState);
+            boolean changedEditor = composer.changed(navController);
             PurchasedItem purchasedItem = item;
             boolean changedAny = changedEditor | composer.changedInstance(purchasedItem);
             Object rememberedValue = composer.rememberedValue();
             EmptyMarker empty = ComposerDefaults.empty;
-            // The card's click handler is rebuilt when the editor state or the item instance
+            // The card's click handler is rebuilt when the nav controller or the item instance
             // changes. Otherwise the instance remembered from an earlier pass is reused.
             if (changedAny || rememberedValue == empty) {
-                rememberedValue = new ItemsLambda(1, itemEditorState, purchasedItem);
+                rememberedValue = new ItemsLambda(1, navController, purchasedItem);
                 composer.updateRememberedValue(rememberedValue);
             }
             ClickHandler elevatedCard4 = (ClickHandler) rememberedValue;

@@ -1,12 +1,12 @@
 package app.items.ui;
 
+import androidx.navigation.NavHostController;
+
 import app.backup.ButtonClickAction;
 import app.backup.TextStyleSpec;
 
 import com.abdullah_darwish.PriceLog.R;
 import com.example.assignment1.ItemsDatabase;
-
-import g4.ItemEditorState;
 
 import n1.ItemsShape;
 import n1.ItemsShapes;
@@ -35,7 +35,7 @@ import v.WrapModifiers;
  * Renders one of two screen bodies chosen by variant. The constructor used sets variant and also
  * decides what extraArg and host hold. invoke() casts them on that basis. Variant 1 (first
  * constructor) stores an Integer item id and an ObjectRef. Variant 0 stores a second
- * ImageCaptureLauncher and an ItemEditorState. Any other mix makes those casts throw
+ * ActivityResultLauncher and an NavHostController. Any other mix makes those casts throw
  * ClassCastException.
  */
 public final class ItemDetailContent implements e6.ContentFunction {
@@ -44,16 +44,16 @@ public final class ItemDetailContent implements e6.ContentFunction {
     public final p6.CoroutineScopeHolder scope;
     public final ItemsDatabase database;
     /**
-     * Integer item id in variant 1, second ImageCaptureLauncher in variant 0.
+     * Integer item id in variant 1, second ActivityResultLauncher in variant 0.
      */
     public final Object extraArg;
     public final MutableStateValue editState;
     public final MutableStateValue imageState;
     /**
-     * ObjectRef in variant 1, ItemEditorState in variant 0.
+     * ObjectRef in variant 1, NavHostController in variant 0.
      */
     public final Object host;
-    public final c.ImageCaptureLauncher launcher;
+    public final androidx.activity.result.ActivityResultLauncher launcher;
     public final MutableStateValue uriState;
     public final MutableStateValue itemState;
     public final MutableStateValue deleteState;
@@ -64,7 +64,7 @@ public final class ItemDetailContent implements e6.ContentFunction {
      */
     public ItemDetailContent(p6.CoroutineScopeHolder scope, ItemsDatabase database, Integer itemId,
                              MutableStateValue editState, MutableStateValue imageState,
-                             kotlin.jvm.internal.Ref.ObjectRef host, c.ImageCaptureLauncher launcher, MutableStateValue uriState,
+                             kotlin.jvm.internal.Ref.ObjectRef host, androidx.activity.result.ActivityResultLauncher launcher, MutableStateValue uriState,
                              MutableStateValue itemState, MutableStateValue deleteState) {
 
         this.variant = 1;
@@ -89,9 +89,9 @@ public final class ItemDetailContent implements e6.ContentFunction {
             MutableStateValue imageState,
             p6.CoroutineScopeHolder scope,
             ItemsDatabase database,
-            c.ImageCaptureLauncher launcher,
-            c.ImageCaptureLauncher secondLauncher,
-            ItemEditorState state,
+            androidx.activity.result.ActivityResultLauncher launcher,
+            androidx.activity.result.ActivityResultLauncher secondLauncher,
+            NavHostController state,
             MutableStateValue uriState,
             MutableStateValue itemState,
             MutableStateValue deleteState
@@ -128,8 +128,8 @@ public final class ItemDetailContent implements e6.ContentFunction {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        c.ImageCaptureLauncher secondLauncher = (c.ImageCaptureLauncher) extraArg;
-                        ItemEditorState editorState = (ItemEditorState) host;
+                        androidx.activity.result.ActivityResultLauncher secondLauncher = (androidx.activity.result.ActivityResultLauncher) extraArg;
+                        NavHostController navController = (NavHostController) host;
                         g1.Alignment topStart = g1.AlignmentCompanion.TOP_START;
                         e2.MeasurePolicy boxPolicy = v.BoxLayout.measurePolicy(topStart, false);
                         // Folds the 64-bit compound key into an int by XORing its high and low
@@ -207,13 +207,13 @@ public final class ItemDetailContent implements e6.ContentFunction {
                         // Replace group around the remember step; it emits no node, so it is
                         // closed with endGroup(false).
                         composer.startReplaceGroup(-2094193868);
-                        boolean editorChanged = composer.changedInstance(editorState);
+                        boolean navControllerChanged = composer.changedInstance(navController);
                         Object remembered = composer.rememberedValue();
                         // The select callback is rebuilt on first composition or when the
-                        // editorState instance changes; otherwise the stored one is reused. It
-                        // captures itemState, editorState and deleteState.
-                        if (editorChanged || remembered == empty) {
-                            remembered = new app.backup.StateLambda(this.itemState, editorState, deleteState, 10, false);
+                        // navController instance changes; otherwise the stored one is reused. It
+                        // captures itemState, navController and deleteState.
+                        if (navControllerChanged || remembered == empty) {
+                            remembered = new app.backup.StateLambda(this.itemState, navController, deleteState, 10, false);
                             composer.updateRememberedValue(remembered);
                         }
                         e6.ValueCallback onSelect = (e6.ValueCallback) remembered;

@@ -7,7 +7,7 @@ public final class ItemHeaderContent implements e6.ContentFunction {
     public final ItemsScreenContent content;
 
     public ItemHeaderContent(s0.MutableStateValue title, s0.MutableStateValue subtitle, p6.CoroutineScopeHolder actions, ItemsDatabase database,
-                             c.ImageCaptureLauncher first, c.ImageCaptureLauncher second) {
+                             androidx.activity.result.ActivityResultLauncher first, androidx.activity.result.ActivityResultLauncher second) {
         content = new ItemsScreenContent(title, subtitle, actions, database, first, second);
     }
 

@@ -2,7 +2,7 @@ package app.items.ui;
 
 import com.abdullah_darwish.PriceLog.R;
 
-import activity.ImageCaptureLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import checks.Preconditions;
 
@@ -85,11 +85,11 @@ import units.Units;
 public final class ItemScreen implements ContentFunction {
     public final MutableStateValue itemState;
     public final Ref.ObjectRef host;
-    public final ImageCaptureLauncher launcher;
+    public final ActivityResultLauncher launcher;
     public final MutableStateValue uriState;
     public final MutableStateValue editState;
 
-    public ItemScreen(MutableStateValue itemState, Ref.ObjectRef host, ImageCaptureLauncher launcher, MutableStateValue uriState, MutableStateValue editState) {
+    public ItemScreen(MutableStateValue itemState, Ref.ObjectRef host, ActivityResultLauncher launcher, MutableStateValue uriState, MutableStateValue editState) {
         this.itemState = itemState;
         this.host = host;
         this.launcher = launcher;

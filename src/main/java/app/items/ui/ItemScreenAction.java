@@ -4,8 +4,8 @@ package app.items.ui;
 public final class ItemScreenAction implements functions.ClickHandler {
     public final CaptureUriAction action;
 
-    public ItemScreenAction(kotlin.jvm.internal.Ref.ObjectRef host, activity.ImageCaptureLauncher launcher, runtime.MutableStateValue uriState, int variant) {
-        action = new CaptureUriAction(host, (c.ImageCaptureLauncher) launcher, (s0.MutableStateValue) uriState, variant);
+    public ItemScreenAction(kotlin.jvm.internal.Ref.ObjectRef host, androidx.activity.result.ActivityResultLauncher launcher, runtime.MutableStateValue uriState, int variant) {
+        action = new CaptureUriAction(host, launcher, (s0.MutableStateValue) uriState, variant);
     }
 
     @Override

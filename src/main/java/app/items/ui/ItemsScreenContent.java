@@ -1,6 +1,7 @@
 package app.items.ui;
 
-import activity.ImageCaptureLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.navigation.NavHostController;
 
 import app.backup.ButtonClickAction;
 import app.backup.TextStyleSpec;
@@ -13,7 +14,6 @@ import com.example.assignment1.ItemsDatabase;
 
 import coroutines.CoroutineScopeHolder;
 
-import editor.ItemEditorState;
 
 import foundation.ItemsComposables;
 
@@ -78,7 +78,7 @@ import ui.ModifierFactory;
 public final class ItemsScreenContent implements ContentFunction {
     /**
      * Which constructor ran decides kind, and kind decides the types of first and second. Kind 0
-     * stores two ImageCaptureLauncher values there. Kind 1 stores an ItemEditorState and an
+     * stores two ActivityResultLauncher values there. Kind 1 stores an NavHostController and an
      * ObjectRef. invoke casts them on that basis, so a mismatch fails with a
      * ClassCastException.
      */
@@ -90,17 +90,17 @@ public final class ItemsScreenContent implements ContentFunction {
     public final Object second;
     public final int kind;
 
-    public ItemsScreenContent(MutableStateValue title, MutableStateValue subtitle, CoroutineScopeHolder actions, ItemsDatabase database, ImageCaptureLauncher outPathHandler, ImageCaptureLauncher priceHandler) {
+    public ItemsScreenContent(MutableStateValue title, MutableStateValue subtitle, CoroutineScopeHolder actions, ItemsDatabase database, ActivityResultLauncher importLauncher, ActivityResultLauncher exportLauncher) {
         kind = 0;
         this.title = title;
         this.subtitle = subtitle;
         this.actions = actions;
         this.database = database;
-        this.first = outPathHandler;
-        this.second = priceHandler;
+        this.first = importLauncher;
+        this.second = exportLauncher;
     }
 
-    public ItemsScreenContent(CoroutineScopeHolder actions, MutableStateValue title, MutableStateValue subtitle, ItemsDatabase database, ItemEditorState editor, Ref.ObjectRef toastHost) {
+    public ItemsScreenContent(CoroutineScopeHolder actions, MutableStateValue title, MutableStateValue subtitle, ItemsDatabase database, NavHostController editor, Ref.ObjectRef toastHost) {
         kind = 1;
         this.actions = actions;
         this.title = title;
@@ -121,8 +121,8 @@ public final class ItemsScreenContent implements ContentFunction {
             if ((((Number) changedInt).intValue() & 3) == 2 && composer2.isSkipping()) {
                 composer2.skipToGroupEnd();
             } else {
-                ItemEditorState itemEditorState = (ItemEditorState) first;
-                Card.cardWithAction(new PriceRowLambda(actions, (MutableStateValue) title, (MutableStateValue) subtitle, database, itemEditorState, (Ref.ObjectRef) second, 2), null, false, null, null, null, PurchasedItemColumns.editorCardContent, (Composer) composer2, 805306368);
+                NavHostController navController = (NavHostController) first;
+                Card.cardWithAction(new PriceRowLambda(actions, (MutableStateValue) title, (MutableStateValue) subtitle, database, navController, (Ref.ObjectRef) second, 2), null, false, null, null, null, PurchasedItemColumns.editorCardContent, (Composer) composer2, 805306368);
             }
             return Unit.INSTANCE;
         }
@@ -133,8 +133,8 @@ public final class ItemsScreenContent implements ContentFunction {
             composer3.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        ImageCaptureLauncher imageCaptureLauncher = (ImageCaptureLauncher) first;
-        ImageCaptureLauncher imageCaptureLauncher2 = (ImageCaptureLauncher) second;
+        ActivityResultLauncher importLauncher = (ActivityResultLauncher) first;
+        ActivityResultLauncher exportLauncher = (ActivityResultLauncher) second;
         ColumnMeasurePolicy measurer = RowScopeLayout.measurePolicy(ArrangementSpec.direction, composer3, 0);
         int hashCodeLong = Long.hashCode(composer3.compoundKeyHash);
         ComposerRecord recomposeScope = composer3.currentRecomposeScope();
@@ -291,12 +291,12 @@ public final class ItemsScreenContent implements ContentFunction {
         // uses 4 then 8.
         Modifier parent8 = PaddingModifier.padding(RowSizeModifier.fraction(1.0f), 8.0f, 0.0f, 4.0f, 16.0f, 2);
         composer3.startReplaceableGroup(51430005);
-        boolean changedF2 = composer3.changed(imageCaptureLauncher);
+        boolean changedF2 = composer3.changed(importLauncher);
         Object rememberedValue4 = composer3.rememberedValue();
         // This handler is keyed only on the first launcher, so replacing the launcher rebuilds it
         // on the next composition.
         if (changedF2 || rememberedValue4 == empty) {
-            rememberedValue4 = new ExportZipAction(imageCaptureLauncher, 0);
+            rememberedValue4 = new ExportZipAction(importLauncher, 0);
             composer3.updateRememberedValue(rememberedValue4);
         }
         ClickHandler elevatedCard2 = (ClickHandler) rememberedValue4;
@@ -305,12 +305,12 @@ public final class ItemsScreenContent implements ContentFunction {
         CardColors cardColors3 = CardDefaults.getColors(((MaterialTheme) composer3.consume(MaterialThemeKey.key)).colors, composer3);
         Modifier parent9 = PaddingModifier.padding(RowSizeModifier.fraction(1.0f), 4.0f, 0.0f, 8.0f, 16.0f, 2);
         composer3.startReplaceableGroup(51456239);
-        boolean changedF3 = composer3.changed(imageCaptureLauncher2);
+        boolean changedF3 = composer3.changed(exportLauncher);
         Object rememberedValue5 = composer3.rememberedValue();
         // The same rule applies with the second launcher as the key. The index passed is 1 instead
         // of 0.
         if (changedF3 || rememberedValue5 == empty) {
-            rememberedValue5 = new ExportZipAction(imageCaptureLauncher2, 1);
+            rememberedValue5 = new ExportZipAction(exportLauncher, 1);
             composer3.updateRememberedValue(rememberedValue5);
         }
         ClickHandler elevatedCard3 = (ClickHandler) rememberedValue5;

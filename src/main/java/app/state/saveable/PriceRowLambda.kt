@@ -1,6 +1,7 @@
 package app.state.saveable
 
 import android.content.Context
+import androidx.navigation.NavHostController
 import app.items.ui.PurchasedItem
 import app.items.ui.imagesDir
 import com.example.assignment1.ItemsDatabase
@@ -30,7 +31,7 @@ class PriceRowLambda(
                 (p2 as s0.MutableStateValue).value = false
                 val folder = imagesDir((p5 as Ref.ObjectRef<*>).element as Context)
                 (p0 as CoroutineScope).launch(block = ItemFileTask(item, p3 as ItemsDatabase, folder, null, 3) as suspend CoroutineScope.() -> Unit)
-                (p4 as g4.d0_2).real.popBackStack()
+                (p4 as NavHostController).popBackStack()
             }
         }
         return Unit
