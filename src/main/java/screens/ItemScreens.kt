@@ -32,7 +32,6 @@ object ItemScreens {
     private fun Body(database: ItemsDatabase, name: String, nav: NavHostController) {
         val itemId = Integer.valueOf(name)
         val coroutineScope = rememberCoroutineScope()
-        val scope = remember(coroutineScope) { p6.CoroutineScopeHolder(coroutineScope) }
         val saved = remember { of(null) }
         val draft = remember { of(null) }
         val edit = remember { of(false) }
@@ -55,12 +54,12 @@ object ItemScreens {
             draft.value = item
         }
         if (saved.value == null) return
-        if (edit.value == true) JavaContent(ItemDetailContent(scope, database, itemId, edit, saved, host, takePicture, uri, draft, delete))
+        if (edit.value == true) JavaContent(ItemDetailContent(coroutineScope, database, itemId, edit, saved, host, takePicture, uri, draft, delete))
         else JavaContent(ItemScreen(saved, host, takePicture, uri, edit))
         if (delete.value == true) {
             AlertDialog(
                 onDismissRequest = { delete.value = false },
-                confirmButton = { JavaContent(ItemsScreenContent(scope, saved, delete, database, nav, host)) },
+                confirmButton = { JavaContent(ItemsScreenContent(coroutineScope, saved, delete, database, nav, host)) },
                 dismissButton = { JavaContent(OptionsContent(delete, 1)) },
                 title = { PurchasedItemColumns.descriptorDI.Show() },
                 text = { PurchasedItemColumns.descriptorDJ.Show() },

@@ -21,9 +21,8 @@ fun imagesDir(context: android.content.Context) = File(context.filesDir, "images
 /** The navigation host: the items screen and, by uid, the item screen. */
 @Composable
 fun EditorScreen(navController: NavHostController, scope: CoroutineScope, database: ItemsDatabase) {
-    val holder = remember(scope) { p6.CoroutineScopeHolder(scope) }
     NavHost(navController, startDestination = "items") {
-        composable("items") { ItemsRoute(navController, holder, database) }
+        composable("items") { ItemsRoute(navController, scope, database) }
         composable("item/{id}") {
             screens.ItemScreens.ItemScreen(database, it.arguments?.getString("id")!!, navController, runtime.Composer.wrap(androidx.compose.runtime.currentComposer), 0)
         }
@@ -31,7 +30,7 @@ fun EditorScreen(navController: NavHostController, scope: CoroutineScope, databa
 }
 
 @Composable
-private fun ItemsRoute(nav: NavHostController, scope: p6.CoroutineScopeHolder, database: ItemsDatabase) {
+private fun ItemsRoute(nav: NavHostController, scope: CoroutineScope, database: ItemsDatabase) {
     val context = LocalContext.current
     val name = remember { s0.MutableStateValue.of("") }
     val price = remember { s0.MutableStateValue.of("") }
@@ -39,8 +38,8 @@ private fun ItemsRoute(nav: NavHostController, scope: p6.CoroutineScopeHolder, d
     val items = remember { s0.MutableStateValue.of(emptyList<PurchasedItem>()) }
     val selected = remember { s0.MutableStateValue.of(null) }
     LaunchedEffect(database) { database.itemsDao().observePurchasedItems().collect { items.value = it } }
-    val import = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { app.backup.DatabaseZip.import(scope.real, context, database, it) }
-    val export = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/zip")) { app.backup.DatabaseZip.export(scope.real, context, database, it) }
+    val import = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { app.backup.DatabaseZip.import(scope, context, database, it) }
+    val export = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/zip")) { app.backup.DatabaseZip.export(scope, context, database, it) }
     JavaContent(ItemDetailContent(name, price, scope, database, import, export, nav, status, items, selected))
     if (selected.value != null) {
         AlertDialog(

@@ -41,7 +41,7 @@ import v.WrapModifiers;
 public final class ItemDetailContent implements e6.ContentFunction {
     // Selects which of the two screen bodies invoke() renders.
     public final int variant;
-    public final p6.CoroutineScopeHolder scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final ItemsDatabase database;
     /**
      * Integer item id in variant 1, second ActivityResultLauncher in variant 0.
@@ -62,7 +62,7 @@ public final class ItemDetailContent implements e6.ContentFunction {
      * Builds the editable detail form (variant 1). itemId is kept in extraArg and later used as a
      * change key for the save action.
      */
-    public ItemDetailContent(p6.CoroutineScopeHolder scope, ItemsDatabase database, Integer itemId,
+    public ItemDetailContent(kotlinx.coroutines.CoroutineScope scope, ItemsDatabase database, Integer itemId,
                              MutableStateValue editState, MutableStateValue imageState,
                              kotlin.jvm.internal.Ref.ObjectRef host, androidx.activity.result.ActivityResultLauncher launcher, MutableStateValue uriState,
                              MutableStateValue itemState, MutableStateValue deleteState) {
@@ -87,7 +87,7 @@ public final class ItemDetailContent implements e6.ContentFunction {
     public ItemDetailContent(
             MutableStateValue editState,
             MutableStateValue imageState,
-            p6.CoroutineScopeHolder scope,
+            kotlinx.coroutines.CoroutineScope scope,
             ItemsDatabase database,
             androidx.activity.result.ActivityResultLauncher launcher,
             androidx.activity.result.ActivityResultLauncher secondLauncher,
@@ -439,7 +439,7 @@ public final class ItemDetailContent implements e6.ContentFunction {
                         // to the outer column.
                         composer.endGroup(true);
                         composer.startReplaceGroup(-480705945);
-                        p6.CoroutineScopeHolder scope = this.scope;
+                        kotlinx.coroutines.CoroutineScope scope = this.scope;
                         boolean scopeChanged = composer.changedInstance(scope);
                         ItemsDatabase database = this.database;
                         // The non-short-circuit | keeps every changed() check running on each

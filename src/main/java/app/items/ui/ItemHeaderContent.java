@@ -6,7 +6,7 @@ import com.example.assignment1.ItemsDatabase;
 public final class ItemHeaderContent implements e6.ContentFunction {
     public final ItemsScreenContent content;
 
-    public ItemHeaderContent(s0.MutableStateValue title, s0.MutableStateValue subtitle, p6.CoroutineScopeHolder actions, ItemsDatabase database,
+    public ItemHeaderContent(s0.MutableStateValue title, s0.MutableStateValue subtitle, kotlinx.coroutines.CoroutineScope actions, ItemsDatabase database,
                              androidx.activity.result.ActivityResultLauncher first, androidx.activity.result.ActivityResultLauncher second) {
         content = new ItemsScreenContent(title, subtitle, actions, database, first, second);
     }

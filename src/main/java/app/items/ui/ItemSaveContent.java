@@ -21,7 +21,7 @@ import v.AlignmentSpec;
 
 /**
  * Two bodies share these four fields, and their types depend on the constructor. Variant 0 holds
- * an ItemsDatabase, a File and a CoroutineScopeHolder and draws a save button. Variant 1 holds a
+ * an ItemsDatabase, a File and a CoroutineScope and draws a save button. Variant 1 holds a
  * StateSource, an AlignmentSpec and a ComposableLambda and wraps content in a box. invoke() casts
  * by variant, so the fields must come from the matching constructor.
  */
@@ -36,7 +36,7 @@ public final class ItemSaveContent implements e6.ContentFunction {
     public ItemSaveContent(
             ItemsDatabase database,
             File file,
-            p6.CoroutineScopeHolder navigator,
+            kotlinx.coroutines.CoroutineScope navigator,
             MutableStateValue itemState
     ) {
 
@@ -68,7 +68,7 @@ public final class ItemSaveContent implements e6.ContentFunction {
             int intValue = ((Number) changed).intValue();
             ItemsDatabase data = (ItemsDatabase) this.database;
             File targetFile = (File) this.file;
-            p6.CoroutineScopeHolder scopeHolder = (p6.CoroutineScopeHolder) this.navigator;
+            kotlinx.coroutines.CoroutineScope scopeHolder = (kotlinx.coroutines.CoroutineScope) this.navigator;
             if ((intValue & 3) != 2 || !(arg.getSkipping())) {
 
                 arg.startReplaceGroup(1762974964);

@@ -12,9 +12,6 @@ import checks.Preconditions;
 
 import com.example.assignment1.ItemsDatabase;
 
-import coroutines.CoroutineScopeHolder;
-
-
 import foundation.ItemsComposables;
 
 import functions.ClickHandler;
@@ -23,6 +20,7 @@ import functions.TextProvider;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
 
 import layout.AlignmentSpec;
 import layout.ArrangementSpec;
@@ -82,7 +80,7 @@ public final class ItemsScreenContent implements ContentFunction {
      * ObjectRef. invoke casts them on that basis, so a mismatch fails with a
      * ClassCastException.
      */
-    public final CoroutineScopeHolder actions;
+    public final CoroutineScope actions;
     public final MutableStateValue title;
     public final MutableStateValue subtitle;
     public final ItemsDatabase database;
@@ -90,7 +88,7 @@ public final class ItemsScreenContent implements ContentFunction {
     public final Object second;
     public final int kind;
 
-    public ItemsScreenContent(MutableStateValue title, MutableStateValue subtitle, CoroutineScopeHolder actions, ItemsDatabase database, ActivityResultLauncher importLauncher, ActivityResultLauncher exportLauncher) {
+    public ItemsScreenContent(MutableStateValue title, MutableStateValue subtitle, CoroutineScope actions, ItemsDatabase database, ActivityResultLauncher importLauncher, ActivityResultLauncher exportLauncher) {
         kind = 0;
         this.title = title;
         this.subtitle = subtitle;
@@ -100,7 +98,7 @@ public final class ItemsScreenContent implements ContentFunction {
         this.second = exportLauncher;
     }
 
-    public ItemsScreenContent(CoroutineScopeHolder actions, MutableStateValue title, MutableStateValue subtitle, ItemsDatabase database, NavHostController editor, Ref.ObjectRef toastHost) {
+    public ItemsScreenContent(CoroutineScope actions, MutableStateValue title, MutableStateValue subtitle, ItemsDatabase database, NavHostController editor, Ref.ObjectRef toastHost) {
         kind = 1;
         this.actions = actions;
         this.title = title;
