@@ -1,4 +1,4 @@
-// Stand-in for foundation.shape's shared CircleShape under the shapes name: forwards to a0.
+// Stand-in for foundation.shape's shared CircleShape under the shapes name.
 package shapes
 
-object ShapeDefaults { @JvmField val defaultShape = a0.RoundedShapes.ROUNDED }
+object ShapeDefaults { @JvmField val defaultShape = n1.ItemsShape(androidx.compose.foundation.shape.CircleShape) }

@@ -8,6 +8,8 @@ import app.backup.TextStyleSpec;
 import com.abdullah_darwish.PriceLog.R;
 import com.example.assignment1.ItemsDatabase;
 
+import image.ImageLoader;
+
 import n1.ItemsShape;
 import n1.ItemsShapes;
 
@@ -271,7 +273,7 @@ public final class ItemDetailContent implements e6.ContentFunction {
                         if (imageItem == null || (image = imageItem.imagePath) == null) {
                             image = R.drawable.pexels;
                         }
-                        y4.AsyncImages.Image(image, v.PaddingModifier.paddingWithInsets(v.FillModifiers.fill(1.0F), 0.0F, 16, 0.0F, 0.0F, 13), composer, 1572912);
+                        ImageLoader.load(image, v.PaddingModifier.paddingWithInsets(v.FillModifiers.fill(1.0F), 0.0F, 16, 0.0F, 0.0F, 13), composer, 1572912);
                         g1.Modifier innerWidth = v.FillModifiers.fill(1.5F);
                         v.ColumnMeasurePolicy innerPolicy = v.ColumnLayout.measurePolicy(top, composer, 0);
                         int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -337,10 +339,10 @@ public final class ItemDetailContent implements e6.ContentFunction {
                         s0.Updater.set(setModifier, priceRowModifier, composer);
                         CompositionLocalKey stylesKey = ThemeStylesKey.LOCAL;
                         v2.TextFontStyle labelFontStyle = ((ThemeStyles) composer.consume(stylesKey)).labelStyle.spanStyle.fontStyle;
-                        long labelSize = a.TextUnits.sp(20);
+                        long labelSize = units.Units.sp(20);
                         v2.FontWeightSpec bold = v2.FontWeightSpec.BOLD;
                         TextComposables.Text("Price:", null, 0L, labelSize, labelFontStyle, bold, 0L, 0L, 0, false, 0, 0, null, composer, 1597446, 262030);
-                        g1.Modifier priceBoxModifier = q.BackgroundModifier.background(k1.DrawModifiers.clip(v.PaddingModifier.paddingWithInsets(modifier, padding, 0.0F, 0.0F, 0.0F, 14), a0.RoundedShapes.ROUNDED), o5.AppColors.FIELD_BACKGROUND, rectangle);
+                        g1.Modifier priceBoxModifier = q.BackgroundModifier.background(k1.DrawModifiers.clip(v.PaddingModifier.paddingWithInsets(modifier, padding, 0.0F, 0.0F, 0.0F, 14), shapes.ShapeDefaults.defaultShape), theme.ThemeColors.surface, rectangle);
                         g1.Alignment center = g1.AlignmentCompanion.CENTER;
                         e2.MeasurePolicy priceBoxPolicy = v.BoxLayout.measurePolicy(center, false);
                         int priceBoxKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -376,7 +378,7 @@ public final class ItemDetailContent implements e6.ContentFunction {
                         // With the constant weight 2.0 this check always passes. A zero or
                         // negative weight would throw here before the modifier is built.
                         if (!(2.0F > 0.0)) {
-                            w.Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                            checks.Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                         }
                         WeightModifier weightModifier = new WeightModifier(2.0F, true);
                         e2.MeasurePolicy weightBoxPolicy = v.BoxLayout.measurePolicy(center, false);
@@ -418,7 +420,7 @@ public final class ItemDetailContent implements e6.ContentFunction {
                         composer.endGroup(true);
                         composer.endGroup(true);
                         v2.TextFontStyle notesFontStyle = ((ThemeStyles) composer.consume(stylesKey)).labelStyle.spanStyle.fontStyle;
-                        TextComposables.Text("Notes:", null, 0L, a.TextUnits.sp(20), notesFontStyle, bold, 0L, 0L, 0, false, 0, 0, null, composer, 1597446,
+                        TextComposables.Text("Notes:", null, 0L, units.Units.sp(20), notesFontStyle, bold, 0L, 0L, 0, false, 0, 0, null, composer, 1597446,
                                 262030);
                         PurchasedItem notesItem = (PurchasedItem) itemState.getValue();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(notesItem);
